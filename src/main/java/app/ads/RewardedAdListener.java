@@ -1,0 +1,68 @@
+package app.ads;
+
+import android.os.Handler;
+
+import app.log.Logger;
+
+import app.recognize.WatchedVideoRewardListener;
+
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+import d.h.b.b.i.a.rg;
+
+public class RewardedAdListener implements RewardedVideoAdListener {
+    public final AdManager manager;
+
+    public RewardedAdListener(AdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void M() {
+        manager.lastAdShownTime = System.currentTimeMillis();
+        // Drops any pending reward callback before the next rewarded ad is preloaded.
+        manager.pendingReward = null;
+        manager.loadRewarded();
+    }
+
+    @Override
+    public void I() {
+    }
+
+    @Override
+    public void a(rg rewardItem) {
+        manager.lastAdShownTime = System.currentTimeMillis();
+        // The callback runs at most once because it is nulled right after; the cast throws unless
+        // it is a WatchedVideoRewardListener.
+        if (manager.pendingReward != null) {
+            ((WatchedVideoRewardListener) manager.pendingReward).onRewardEarned();
+            manager.pendingReward = null;
+        }
+    }
+
+    @Override
+    public void R() {
+        Logger.error("Rewarded Admob", "Loaded");
+        d.h.c.a.d.c_2.e("Loaded_Rewarded_Ads");
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        Logger.error("Rewarded Admob", "Failed");
+        // Set to null so RewardedRetryTask finds no ad and reloads after 300000 ms (5 minutes).
+        manager.rewardedAd = null;
+        new Handler().postDelayed(new RewardedRetryTask(this), 300000);
+    }
+
+    @Override
+    public void N() {
+    }
+
+    @Override
+    public void o() {
+    }
+
+    @Override
+    public void p() {
+    }
+}

@@ -1,0 +1,39 @@
+package app.recognize;
+
+import app.log.Logger;
+
+import solmenia.app.triplens.activity.BaseActivity;
+import solmenia.app.triplens.activity.MainActivity;
+
+/**
+ * On load failure this logs the error code and falls back to a native ad. On success it puts the
+ * banner view in place.
+ */
+public class BannerAdListener extends d.h.b.b.a.b_2 {
+    public final BaseActivity activity;
+
+    public BannerAdListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i) {
+        Logger.error("Admob failed", String.valueOf(i));
+        d.h.c.a.d.c_2.e("Admob_Banner_Failed");
+        BaseActivity.loadNativeAd(this.activity);
+    }
+
+    @Override
+    public void d() {
+        // A View can have only one parent. Clearing first keeps addView from throwing if adView is
+        // already inside adsLayout.
+        this.activity.adsLayout.removeAllViews();
+        this.activity.adsLayout.addView(this.activity.adView);
+        this.activity.adView.setVisibility(0);
+        BaseActivity baseActivity = this.activity;
+        // Only MainActivity gets the cleared-layout hook.
+        if (baseActivity instanceof MainActivity) {
+            baseActivity.onAdsLayoutCleared();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.recognize;
+
+import app.ads.DialogHelper;
+
+import solmenia.app.triplens.activity.BookmarksActivity;
+
+/**
+ * Confirm clears the bookmark selection. Cancel leaves everything as is.
+ */
+public class BookmarksActionListener implements DialogHelper.DialogCallback {
+    public final BookmarksActivity activity;
+
+    @Override
+    public void onCancel() {
+    }
+
+    public BookmarksActionListener(BookmarksActivity bookmarksActivity) {
+        this.activity = bookmarksActivity;
+    }
+
+    @Override
+    public void onConfirm() {
+        BookmarksActivity.clearSelection(this.activity);
+    }
+}

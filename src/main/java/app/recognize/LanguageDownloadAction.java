@@ -1,0 +1,57 @@
+package app.recognize;
+
+import android.widget.Toast;
+
+import app.ads.DialogHelper;
+import app.ads.TranslationRepository;
+import app.log.NetworkUtils;
+import app.model.Language;
+
+import solmenia.app.triplens.activity.LanguageActivity;
+
+/**
+ * position is the adapter row that is refreshed after a download starts while the list is not
+ * filtered.
+ */
+public class LanguageDownloadAction implements DialogHelper.DialogCallback {
+    public final LanguageActivity activity;
+    public final TranslationRepository languageDb;
+    public final Language language;
+    public final int position;
+
+    public LanguageDownloadAction(LanguageActivity languageActivity, Language language, TranslationRepository languageDb, int i) {
+        this.activity = languageActivity;
+        this.language = language;
+        this.languageDb = languageDb;
+        this.position = i;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onConfirm() {
+        // Drops any region suffix, e.g. "pt-BR" becomes "pt". A key without "-" is kept whole.
+        String key = this.language.getKey();
+        if (key.contains("-")) {
+            key = key.substring(0, key.indexOf("-"));
+        }
+        if (NetworkUtils.isConnected()) {
+            d.h.c.a.d.c_2.e("Start_Download_Language");
+            this.languageDb.enqueueLanguageDownload(key);
+            // While filtering, position is not used. The filtered list is rebuilt and the whole
+            // adapter refreshed.
+            if (LanguageActivity.isFiltering(this.activity)) {
+                LanguageActivity.refreshFilteredList(this.activity);
+                LanguageActivity.getAdapter(this.activity).a_5.a();
+                return;
+            }
+            LanguageActivity.getAdapter(this.activity).c(this.position);
+            return;
+        }
+        // Runs when there is no connection; the toast then reports it.
+        this.languageDb.downloadLanguage(key);
+        Toast.makeText(this.activity, "No Internet Connection", 0).show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.recognize;
+
+import solmenia.app.triplens.activity.MainActivity;
+
+import java.util.List;
+
+/**
+ * Receives the result as Object and casts it to List. A non-List result throws ClassCastException.
+ */
+public class MainSuccessListener implements d.h.b.b.n.f_2 {
+    public final MainActivity activity;
+
+    @Override
+    public void a(Object obj) {
+        List list = (List) obj;
+        MainActivity.onLabelsDetected(activity, list);
+    }
+
+    public MainSuccessListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.recognize;
+
+import android.view.View;
+
+import solmenia.app.triplens.activity.TextPhotoResultActivity;
+
+/**
+ * Closes the dialog before taking the screenshot to share, then logs the event.
+ */
+public class ShareClickListener implements View.OnClickListener {
+    public final TextPhotoResultActivity activity;
+    public final d.h.b.d.e.h_2 dialog;
+
+    public ShareClickListener(TextPhotoResultActivity textPhotoResultActivity, d.h.b.d.e.h_2 dialog) {
+        this.activity = textPhotoResultActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        TextPhotoResultActivity.shareScreenshot(this.activity);
+        d.h.c.a.d.c_2.e("Share_Screen_Shot");
+    }
+}

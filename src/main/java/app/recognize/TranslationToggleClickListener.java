@@ -1,0 +1,25 @@
+package app.recognize;
+
+import android.view.View;
+
+import solmenia.app.triplens.activity.TextPhotoResultActivity;
+
+/**
+ * Closes the dialog before toggling the translation, then logs the event.
+ */
+public class TranslationToggleClickListener implements View.OnClickListener {
+    public final TextPhotoResultActivity activity;
+    public final d.h.b.d.e.h_2 dialog;
+
+    public TranslationToggleClickListener(TextPhotoResultActivity textPhotoResultActivity, d.h.b.d.e.h_2 dialog) {
+        this.activity = textPhotoResultActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        TextPhotoResultActivity.toggleTranslation(this.activity);
+        d.h.c.a.d.c_2.e("Show_Hide_Translation");
+    }
+}

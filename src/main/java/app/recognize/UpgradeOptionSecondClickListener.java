@@ -1,0 +1,24 @@
+package app.recognize;
+
+import android.view.View;
+
+import solmenia.app.triplens.activity.UpgradePremiumActivity;
+
+/**
+ * Dismisses the option dialog first, then starts purchase of option index 1.
+ */
+public class UpgradeOptionSecondClickListener implements View.OnClickListener {
+    public final UpgradePremiumActivity activity;
+    public final d.h.b.d.e.h_2 dialog;
+
+    public UpgradeOptionSecondClickListener(UpgradePremiumActivity activity, d.h.b.d.e.h_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        UpgradePremiumActivity.purchaseOption(activity, 1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.recognize;
+
+import app.ads.AdManager;
+import app.ads.PreferencesStore;
+import solmenia.app.triplens.activity.MainActivity;
+
+/**
+ * On reward, logs the event and sets the free detection count to 3. The activity argument is not
+ * kept.
+ */
+public class WatchedVideoRewardListener implements AdManager.RewardCallback {
+
+    public WatchedVideoRewardListener(MainActivity activity) {}
+
+    @Override
+    public void onRewarded() {
+        d.h.c.a.d.c_2.e("Watched_Video");
+        PreferencesStore.getInstance().setFreeDetectCount(3);
+    }
+}

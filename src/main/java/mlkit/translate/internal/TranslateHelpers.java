@@ -1,0 +1,7 @@
+package mlkit.translate.internal;
+
+/**
+ * Declares no members.
+ */
+public final class TranslateHelpers {
+}

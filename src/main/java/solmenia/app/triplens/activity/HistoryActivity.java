@@ -1,0 +1,280 @@
+package solmenia.app.triplens.activity;
+
+import A0.i0_2;
+
+import M3.k_2;
+
+import W2.e4_2;
+
+import adapter.HistoryPagerAdapter;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import common.IndexedCallback;
+import common.TranslatorViewModel;
+
+import databinding.ActivityHistoryBinding;
+
+import event.ListenerRegistry;
+
+import solmenia.app.triplens.application.TranslatorApplication;
+
+import fragment.HistoryFragment;
+import fragment.SelectionListener;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import k0.t_2;
+
+import listener.ChangeListener;
+
+import manager.PurchaseManager;
+
+import model.SelectableItem;
+
+import ui.ActivityObserver;
+import ui.BaseActivity;
+import ui.HistoryClickListener;
+
+public class HistoryActivity extends BaseActivity implements SelectionListener, ChangeListener {
+    public HistoryPagerAdapter adapter;
+    public ActivityHistoryBinding binding;
+    public boolean firstOpen = true;
+    public TranslatorViewModel viewModel;
+
+    /**
+     * Hides the edit button and edit bar only when the fragment for this page exists and has no
+     * items; a null fragment counts as non-empty, so the controls stay visible.
+     */
+    public final void updateEmptyView(int position) {
+        boolean empty = false;
+        HistoryFragment fragment = this.adapter.getFragment(position);
+        if (fragment != null && fragment.items.isEmpty()) {
+            empty = true;
+        }
+        ((RelativeLayout) this.binding.editButton).setVisibility(empty ? 8 : 0);
+        ((LinearLayout) this.binding.editBar).setVisibility(empty ? 8 : 0);
+    }
+
+    /**
+     * Flips the item's membership in the current page's selection. The chip style is then read
+     * back from the set after the flip, so its background and text color always match the new
+     * state.
+     */
+    public final void toggleSelection(SelectableItem item, TextView textView) {
+        HistoryFragment fragment = this.adapter.getFragment(((ViewPager2) this.binding.viewPager).getCurrentItem());
+        if (fragment != null) {
+            if (fragment.selectedItems.contains(item)) {
+                fragment.selectedItems.remove(item);
+            } else {
+                fragment.selectedItems.add(item);
+            }
+            fragment.updateSelection();
+            // Style is chosen after the toggle, so a newly added item gets the selected look.
+            textView.setBackgroundResource(fragment.selectedItems.contains(item) ? 2131165572 : 2131165573);
+            textView.setTextColor(fragment.selectedItems.contains(item) ? -1 : Color.parseColor("#1570EF"));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131427356, null, false);
+        // id always holds the view looked up last, so if a lookup returns null the exception at
+        // the end names that missing view.
+        int id = 2131230847;
+        RelativeLayout relativeLayout = (RelativeLayout) e4_2.a(inflate, 2131230847);
+        if (relativeLayout != null) {
+            id = 2131230854;
+            LinearLayout linearLayout = (LinearLayout) e4_2.a(inflate, 2131230854);
+            if (linearLayout != null) {
+                id = 2131230855;
+                RelativeLayout relativeLayout2 = (RelativeLayout) e4_2.a(inflate, 2131230855);
+                if (relativeLayout2 != null) {
+                    id = 2131230867;
+                    LinearLayout linearLayout2 = (LinearLayout) e4_2.a(inflate, 2131230867);
+                    if (linearLayout2 != null) {
+                        id = 2131230883;
+                        LinearLayout linearLayout3 = (LinearLayout) e4_2.a(inflate, 2131230883);
+                        if (linearLayout3 != null) {
+                            id = 2131230885;
+                            TextView textView = (TextView) e4_2.a(inflate, 2131230885);
+                            if (textView != null) {
+                                id = 2131230886;
+                                TextView textView2 = (TextView) e4_2.a(inflate, 2131230886);
+                                if (textView2 != null) {
+                                    id = 2131230887;
+                                    TextView textView3 = (TextView) e4_2.a(inflate, 2131230887);
+                                    if (textView3 != null) {
+                                        id = 2131230942;
+                                        if (((ImageView) e4_2.a(inflate, 2131230942)) != null) {
+                                            id = 2131231043;
+                                            ImageView imageView2 = (ImageView) e4_2.a(inflate, 2131231043);
+                                            if (imageView2 != null) {
+                                                id = 2131231094;
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) e4_2.a(inflate, 2131231094);
+                                                if (relativeLayout3 != null) {
+                                                    id = 2131231097;
+                                                    LinearLayout linearLayout4 = (LinearLayout) e4_2.a(inflate, 2131231097);
+                                                    if (linearLayout4 != null) {
+                                                        id = 2131231370;
+                                                        TabLayout tabLayout = (TabLayout) e4_2.a(inflate, 2131231370);
+                                                        if (tabLayout != null) {
+                                                            id = 2131231432;
+                                                            Toolbar toolbar = (Toolbar) e4_2.a(inflate, 2131231432);
+                                                            if (toolbar != null) {
+                                                                id = 2131231470;
+                                                                ViewPager2 viewPager2 = (ViewPager2) e4_2.a(inflate, 2131231470);
+                                                                if (viewPager2 != null) {
+                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                                    this.binding = new ActivityHistoryBinding(constraintLayout, relativeLayout, linearLayout, relativeLayout2, linearLayout2, linearLayout3, textView, textView2, textView3, imageView2, relativeLayout3, linearLayout4, tabLayout, toolbar, viewPager2);
+                                                                    setContentView(constraintLayout);
+                                                                    this.adContainer = (LinearLayout) this.binding.bannerContainer;
+                                                                    this.viewModel = ((TranslatorApplication) getApplication()).getViewModel();
+                                                                    // Adds this activity only if it is not already
+                                                                    // registered, so the same activity is never notified
+                                                                    // twice; onDestroy removes it again.
+                                                                    ArrayList listeners = (ArrayList) ListenerRegistry.getInstance().listeners;
+                                                                    if (!listeners.contains(this)) {
+                                                                        listeners.add(this);
+                                                                    }
+                                                                    // On a recreated activity this restores the flag,
+                                                                    // which is normally false after the first onResume,
+                                                                    // so the page data is reloaded on the next resume.
+                                                                    if (bundle != null) {
+                                                                        this.firstOpen = bundle.getBoolean("isFirstOpen");
+                                                                    }
+                                                                    if (!PurchaseManager.getInstance().isPremium()) {
+                                                                        ((LinearLayout) this.binding.bannerContainer).setVisibility(View.VISIBLE);
+                                                                    }
+                                                                    N((Toolbar) this.binding.toolbar);
+                                                                    Objects.requireNonNull(F()).m(true);
+                                                                    F().p(null);
+                                                                    // The adapter must be set before the tab mediator is
+                                                                    // attached below, because attaching throws when the
+                                                                    // pager has no adapter.
+                                                                    this.adapter = new HistoryPagerAdapter(((t_2) P.x).z, this.b);
+                                                                    ((ViewPager2) this.binding.viewPager).setAdapter(this.adapter);
+                                                                    ((ViewPager2) this.binding.viewPager).setOffscreenPageLimit(2);
+                                                                    ((ViewPager2) this.binding.viewPager).setUserInputEnabled(false);
+                                                                    String[] tabTitles = {getResources().getString(2131820863), getResources().getString(2131820893)};
+                                                                    // Link the tabs with the pager pages
+                                                                    TabLayout tabs = (TabLayout) this.binding.tabLayout;
+                                                                    ViewPager2 pager = (ViewPager2) this.binding.viewPager;
+                                                                    // Tab titles are taken by position from tabTitles,
+                                                                    // so the pager must have at most two pages.
+                                                                    k_2 mediator = new k_2(tabs, pager, new IndexedCallback(tabTitles, 19));
+                                                                    // Attaching a second time is rejected, so this block
+                                                                    // may run only once per mediator.
+                                                                    if (mediator.e) {
+                                                                        throw new IllegalStateException("TabLayoutMediator is already attached");
+                                                                    }
+                                                                    if ((mediator.d = pager.getAdapter()) == null) {
+                                                                        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+                                                                    }
+                                                                    // Marked attached before the listeners are
+                                                                    // registered, so the checks above reject any repeat.
+                                                                    mediator.e = true;
+                                                                    ((ArrayList) pager.y.b).add(new M3.i_2(tabs));
+                                                                    tabs.a(new M3.j(pager, true));
+                                                                    mediator.d.a.registerObserver(new i0_2(mediator, 1));
+                                                                    // Builds the tabs from the adapter, then selects the
+                                                                    // tab for the pager's current page without
+                                                                    // animation.
+                                                                    mediator.a();
+                                                                    tabs.l(pager.getCurrentItem(), 0.0f, true, true, true);
+                                                                    ((ArrayList) ((ViewPager2) this.binding.viewPager).y.b).add(new P0.b_2(this, 2));
+                                                                    Window window = getWindow();
+                                                                    window.addFlags(Integer.MIN_VALUE);
+                                                                    window.setStatusBarColor(getResources().getColor(2131034933));
+                                                                    if (Build.VERSION.SDK_INT >= 23) {
+                                                                        window.getDecorView().setSystemUiVisibility(8192);
+                                                                    }
+                                                                    ((RelativeLayout) this.binding.editButton).setOnClickListener(new HistoryClickListener(this, 0));
+                                                                    ((LinearLayout) this.binding.selectAllButton).setOnClickListener(new HistoryClickListener(this, 1));
+                                                                    ((LinearLayout) this.binding.deleteButton).setOnClickListener(new HistoryClickListener(this, 2));
+                                                                    ((RelativeLayout) this.binding.cancelButton).setOnClickListener(new HistoryClickListener(this, 3));
+                                                                    ((TextView) this.binding.firstFilterText).setOnClickListener(new HistoryClickListener(this, 4));
+                                                                    ((TextView) this.binding.secondFilterText).setOnClickListener(new HistoryClickListener(this, 5));
+                                                                    ((TextView) this.binding.thirdFilterText).setOnClickListener(new HistoryClickListener(this, 6));
+                                                                    this.viewModel.changes.d(this, new ActivityObserver(this, 0));
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing from the layout; the message names the view
+        // from the last lookup.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unregisters so the shared registry does not keep a reference to the destroyed activity.
+        super.onDestroy();
+        ((ArrayList) ListenerRegistry.getInstance().listeners).remove(this);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The first resume after a fresh create skips the reload, and later resumes refresh the
+        // visible page. The adapter check covers the case where onCreate threw before the adapter
+        // was created.
+        if (!this.firstOpen && this.adapter != null) {
+            HistoryFragment fragment = this.adapter.getFragment(((ViewPager2) this.binding.viewPager).getCurrentItem());
+            // Refreshes the empty state before reloading, so it is based on the items the fragment
+            // holds at that moment.
+            updateEmptyView(((ViewPager2) this.binding.viewPager).getCurrentItem());
+            if (fragment != null) {
+                fragment.reloadData();
+            }
+        }
+        this.firstOpen = false;
+        TranslatorApplication.getInstance().resumeSuppressed = false;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Read back in onCreate so a recreated activity keeps the same first-resume state.
+        bundle.putBoolean("isFirstOpen", this.firstOpen);
+    }
+}

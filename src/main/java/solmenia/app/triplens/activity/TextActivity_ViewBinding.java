@@ -1,0 +1,20 @@
+package solmenia.app.triplens.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.a.a_2;
+
+import camera.translator.realtime.R;
+
+public class TextActivity_ViewBinding extends BaseActivity_ViewBinding {
+    public TextActivity_ViewBinding(TextActivity target, View source) {
+        super(target, source);
+
+        // The label in each call names the exact field it is assigned to.
+        target.mToolbar = a_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mEditText = a_2.c(source, R.id.edittext_text, "field 'mEditText'", EditText.class);
+    }
+}
