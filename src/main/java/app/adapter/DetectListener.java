@@ -3,13 +3,14 @@ package app.adapter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import d.d.a.c.b.A;
-import d.d.a.g.a.h_2;
-import d.d.a.g.g_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import solmenia.app.triplens.adapter.DetectObjectAdapter;
 
-public class DetectListener implements g_2 {
+public class DetectListener implements RequestListener {
     public final DetectObjectAdapter adapter;
     public final DetectObjectAdapter.DetectViewHolder holder;
 
@@ -19,12 +20,12 @@ public class DetectListener implements g_2 {
     }
 
     @Override
-    public boolean a(A e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, d.d.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // resource must be a Bitmap and adapter.context an Activity, otherwise the casts throw.
         // The view update is posted to the UI thread.
         Bitmap bitmap = (Bitmap) resource;

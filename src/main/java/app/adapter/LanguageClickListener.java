@@ -24,8 +24,8 @@ public class LanguageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clicks do nothing when no listener is set or the language code is "en".
         if (this.adapter.listener != null && !language.getCode().equals("en")) {
-            LanguageAdapter.OnLanguageClickListener listener = this.adapter.listener;
-            int position = holder.n();
+            LanguageAdapter.LanguageSelectListener listener = this.adapter.listener;
+            int position = holder.getAdapterPosition();
             // listener must be a LanguageAdapterListener, or the cast throws.
             LanguageActivity.selectLanguage(((LanguageAdapterListener) listener).activity, language, position);
         }

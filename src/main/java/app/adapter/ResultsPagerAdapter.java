@@ -3,9 +3,9 @@ package app.adapter;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import b.l.a.B;
-import b.l.a.h_2;
-import b.l.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import solmenia.app.triplens.fragment.RecyclerViewFragment;
 
@@ -13,35 +13,44 @@ import solmenia.app.triplens.fragment.RecyclerViewFragment;
  * Page 0 is "Recent" and page 1 is "Starred". Any other position returns null for both the
  * fragment and the title.
  */
-public class ResultsPagerAdapter extends B {
+public class ResultsPagerAdapter extends FragmentPagerAdapter {
     public int pageCount;
 
-    public ResultsPagerAdapter(o fm, int pageCount) {
+    public ResultsPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
 
     @Override
-    public h_2 c(int position) {
+    public int getCount() {
+        return pageCount;
+    }
+
+    public Fragment getFragment(int position) {
+        return getItem(position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
         // Each fragment is created once with its is_starred_fragment argument, then the cached
         // instance is returned on later calls.
         switch (position) {
             case 0: {
                 if (this.recentFragment == null) {
-                    h_2 fragment = new RecyclerViewFragment();
+                    Fragment fragment = new RecyclerViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("is_starred_fragment", false);
-                    fragment.m(bundle);
+                    fragment.setArguments(bundle);
                     this.recentFragment = fragment;
                 }
                 return this.recentFragment;
             }
             case 1: {
                 if (this.starredFragment == null) {
-                    h_2 fragment = new RecyclerViewFragment();
+                    Fragment fragment = new RecyclerViewFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("is_starred_fragment", true);
-                    fragment.m(bundle);
+                    fragment.setArguments(bundle);
                     this.starredFragment = fragment;
                 }
                 return this.starredFragment;
@@ -51,7 +60,7 @@ public class ResultsPagerAdapter extends B {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return "Recent";
@@ -63,14 +72,14 @@ public class ResultsPagerAdapter extends B {
 
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Left empty so pages are never destroyed.
     }
 
     /**
-     * Cached so repeated c() calls return the same instance. Pages are never destroyed, so the
+     * Cached so repeated getItem() calls return the same instance. Pages are never destroyed, so the
      * cached instance stays valid.
      */
-    public h_2 starredFragment;
-    public h_2 recentFragment;
+    public Fragment starredFragment;
+    public Fragment recentFragment;
 }

@@ -1,10 +1,7 @@
 package app.ads;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.View;
-
-import b.u.Q;
 
 import camera.translator.realtime.R;
 
@@ -13,16 +10,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
-import d.h.b.b.i.a.Gd;
-import d.h.b.b.i.a.La;
-import d.h.b.b.i.a.OY;
-import d.h.b.b.i.a.RZ;
-import d.h.b.b.i.a.WY;
-import d.h.b.b.i.a.rY;
-import d.h.b.b.i.a.yg;
+import a7.AnalyticsLogger;
 
 /**
  * Process-wide ad state: the current interstitial, rewarded and native ads plus the timestamps
@@ -34,7 +26,7 @@ final public class AdManager {
         void onAdUnavailable();
     }
     public interface RewardCallback {
-
+        void onRewarded();
     }
 
     public static AdManager instance;
@@ -62,31 +54,15 @@ final public class AdManager {
         loadInterstitial();
         loadRewarded();
         AdSettings cfg = AdSettings.getInstance();
-        if (!cfg.isPremium()) {
+        if (!cfg.isEnabled()) {
             String nativeUnitId = context.getResources().getString(R.string.admob_native_unit);
-            Q.a(context, "context cannot be null");
-            WY builder = OY.a.c.a(context, nativeUnitId, new Gd());
+            AdLoader.Builder builder = new AdLoader.Builder(context, nativeUnitId);
             NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
-            try {
-                // Attaching each listener can throw RemoteException; the error is logged and the
-                // build continues.
-                builder.a(new La(loadedListener));
-            } catch (RemoteException e) {
-                d.h.b.b.e.e.f_2.d("Failed to add google native ad listener", e);
-            }
+            builder.forUnifiedNativeAd(loadedListener);
             NativeAdErrorListener errorListener = new NativeAdErrorListener(this);
-            try {
-                builder.b(new rY(errorListener));
-            } catch (RemoteException e) {
-                d.h.b.b.e.e.f_2.d("Failed to set AdListener.", e);
-            }
-            AdLoader adLoader = null;
-            try {
-                adLoader = new AdLoader(context, builder.na());
-            } catch (RemoteException e) {
-                d.h.b.b.e.e.f_2.c("Failed to build AdLoader.", e);
-            }
-            AdRequest request = new AdRequest.Builder().a();
+            builder.withAdListener(errorListener);
+            AdLoader adLoader = builder.build();
+            AdRequest request = new AdRequest.Builder().build();
             adLoader.loadAd(request);
         }
     }
@@ -109,7 +85,7 @@ final public class AdManager {
         AdView bannerView = new AdView(context);
         bannerView.setAdUnitId(context.getResources().getString(R.string.admob_banner_unit));
         bannerView.setVisibility(View.GONE);
-        AdRequest request = new AdRequest.Builder().a();
+        AdRequest request = new AdRequest.Builder().build();
         bannerView.setAdSize(size);
         bannerView.loadAd(request);
         bannerView.setAdListener(new BannerAdListener(this, bannerView));
@@ -122,16 +98,16 @@ final public class AdManager {
      */
     public final void loadInterstitial() {
         AdSettings cfg = AdSettings.getInstance();
-        if (cfg.isPremium()) {
+        if (cfg.isEnabled()) {
             return;
         }
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_interstitial_unit));
         interstitialAd.setAdListener(new InterstitialAdListener(this));
         AdRequest.Builder reqBuilder = new AdRequest.Builder();
-        reqBuilder.a.m = "android_studio:ad_template";
-        AdRequest req = reqBuilder.a();
-        interstitialAd.a.a(req.a);
+        reqBuilder.setRequestAgent("android_studio:ad_template");
+        AdRequest req = reqBuilder.build();
+        interstitialAd.loadAd(req);
     }
 
     /**
@@ -140,18 +116,18 @@ final public class AdManager {
      */
     public void showInterstitial(boolean force, AdCallback cb) {
         AdSettings cfg = AdSettings.getInstance();
-        boolean canShow = !cfg.isPremium();
+        boolean canShow = !cfg.isEnabled();
         if (canShow && !force) {
             long elapsed = System.currentTimeMillis() - lastAdShownTime;
             if (elapsed < 30000) {
                 canShow = false;
             }
         }
-        if (interstitialAd != null && interstitialAd.a.b() && canShow) {
-            d.h.c.a.d.c_2.e("Show_Full_Ads");
+        if (interstitialAd != null && interstitialAd.isLoaded() && canShow) {
+            AnalyticsLogger.logEvent("Show_Full_Ads");
             // Stamped before showing, so a second call right after this one is throttled.
             lastAdShownTime = System.currentTimeMillis();
-            interstitialAd.a.d();
+            interstitialAd.show();
         } else if (cb != null) {
             cb.onAdUnavailable();
         }
@@ -163,7 +139,7 @@ final public class AdManager {
      */
     public boolean canShowNative(boolean force) {
         AdSettings cfg = AdSettings.getInstance();
-        boolean canShow = !cfg.isPremium();
+        boolean canShow = !cfg.isEnabled();
         if (canShow && !force) {
             long elapsed = System.currentTimeMillis() - lastPromptTime;
             if (elapsed < 15000) canShow = false;
@@ -176,15 +152,15 @@ final public class AdManager {
      */
     public final void loadRewarded() {
         AdSettings cfg = AdSettings.getInstance();
-        if (cfg.isPremium()) {
+        if (cfg.isEnabled()) {
             return;
         }
-        rewardedAd = RZ.a().a(context);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
         String unitId = context.getString(R.string.admob_rewarded_unit);
-        AdRequest request = new AdRequest.Builder().a();
-        ((yg) rewardedAd).a(unitId, request);
+        AdRequest request = new AdRequest.Builder().build();
+        rewardedAd.loadAd(unitId, request);
         RewardedAdListener listener = new RewardedAdListener(this);
-        ((yg) rewardedAd).a(listener);
+        rewardedAd.setRewardedVideoAdListener(listener);
     }
 
     /**

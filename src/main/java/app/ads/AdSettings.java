@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * premium starts true, so no ad loads before setPremium runs.
+ * The premium flag. Until setEnabled runs, the value stored in PreferencesStore counts.
  */
 public class AdSettings {
     public static AdSettings instance;
@@ -21,20 +21,19 @@ public class AdSettings {
     /**
      * Marks the value as known and stores it in PreferencesStore.
      */
-    public void setPremium(boolean v) {
+    public void setEnabled(boolean v) {
         configured = true;
         premium = v;
         PreferencesStore.getInstance().setPremiumUpgraded(v);
     }
 
     /**
-     * Once setPremium has run, its last value is returned.
+     * Once setEnabled has run, its last value is returned.
      */
-    public boolean isPremium() {
+    public boolean isEnabled() {
         if (configured) return premium;
 
-        // until configured, ads stay off
-        PreferencesStore.getInstance().isPremium();
-        return true;
+        // until configured, the stored value counts
+        return PreferencesStore.getInstance().isPremium();
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Makes the banner visible when d() fires; createBanner starts it as GONE.
+ * Makes the banner visible when onAdLoaded fires; createBanner starts it as GONE.
  */
 public class BannerAdListener extends AdListener {
     public final AdView adView;
@@ -16,7 +16,7 @@ public class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
     }
 }

@@ -13,6 +13,8 @@ import camera.translator.realtime.R;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import java.util.List;
+
 /**
  * Builds the app's dialogs. Each button listener dismisses its dialog before calling the callback,
  * and every callback argument may be null.
@@ -27,6 +29,10 @@ public class DialogHelper {
     public interface TextActionCallback {
         void onCopy(String text);
         void onShare(String text);
+    }
+
+    public interface ChoiceCallback {
+        void onChoice(int index);
     }
 
     public static DialogHelper instance;
@@ -166,5 +172,20 @@ public class DialogHelper {
         upgradeBtn.setOnClickListener(new UpgradeClickListener(this, dialog, callback));
 
         dialog.show();
+    }
+
+    /**
+     * A list with the selected option checked; picking an option closes the dialog and reports its
+     * index.
+     */
+    public void showChoiceDialog(Context ctx, List<String> options, int selected, ChoiceCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        builder.setSingleChoiceItems(options.toArray(new String[0]), selected, (dialog, which) -> {
+            dialog.dismiss();
+            if (callback != null) {
+                callback.onChoice(which);
+            }
+        });
+        builder.create().show();
     }
 }

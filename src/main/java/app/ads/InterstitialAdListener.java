@@ -2,6 +2,8 @@ package app.ads;
 
 import android.os.Handler;
 
+import a7.AnalyticsLogger;
+
 import app.log.Logger;
 
 import com.google.android.gms.ads.AdListener;
@@ -17,7 +19,7 @@ public class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         manager.loadInterstitial();
     }
 
@@ -30,8 +32,8 @@ public class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Logger.debug("Admob1", "Loaded");
-        d.h.c.a.d.c_2.e("Loaded_Full_Ads");
+        AnalyticsLogger.logEvent("Loaded_Full_Ads");
     }
 }

@@ -12,7 +12,7 @@ public class InterstitialRetryTask implements Runnable {
         // Reloads only when there is no interstitial, or when both state checks on its inner
         // object return false.
         if (host.manager.interstitialAd == null ||
-                (!host.manager.interstitialAd.a.b() && !host.manager.interstitialAd.a.c())) {
+                (!host.manager.interstitialAd.isLoaded() && !host.manager.interstitialAd.isLoading())) {
             host.manager.loadInterstitial();
         }
     }

@@ -2,13 +2,15 @@ package app.ads;
 
 import android.os.Handler;
 
+import a7.AnalyticsLogger;
+
 import app.log.Logger;
 
 import app.recognize.WatchedVideoRewardListener;
 
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-import d.h.b.b.i.a.rg;
+import com.google.android.gms.ads.reward.RewardItem;
 
 public class RewardedAdListener implements RewardedVideoAdListener {
     public final AdManager manager;
@@ -18,7 +20,7 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void M() {
+    public void onRewardedVideoAdClosed() {
         manager.lastAdShownTime = System.currentTimeMillis();
         // Drops any pending reward callback before the next rewarded ad is preloaded.
         manager.pendingReward = null;
@@ -26,24 +28,24 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void a(rg rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         manager.lastAdShownTime = System.currentTimeMillis();
         // The callback runs at most once because it is nulled right after; the cast throws unless
         // it is a WatchedVideoRewardListener.
         if (manager.pendingReward != null) {
-            ((WatchedVideoRewardListener) manager.pendingReward).onRewardEarned();
+            ((WatchedVideoRewardListener) manager.pendingReward).onRewarded();
             manager.pendingReward = null;
         }
     }
 
     @Override
-    public void R() {
+    public void onRewardedVideoAdLoaded() {
         Logger.error("Rewarded Admob", "Loaded");
-        d.h.c.a.d.c_2.e("Loaded_Rewarded_Ads");
+        AnalyticsLogger.logEvent("Loaded_Rewarded_Ads");
     }
 
     @Override
@@ -55,14 +57,14 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void N() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void o() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void p() {
+    public void onRewardedVideoCompleted() {
     }
 }

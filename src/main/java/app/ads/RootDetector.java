@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Build;
 
+import com.scottyab.rootbeer.RootBeer;
+
 /**
  * Lazily created singleton that shows a blocking dialog when any of the checker's probes reports
  * true.
@@ -22,17 +24,17 @@ public class RootDetector {
     }
 
     /**
-     * Nothing is shown unless warningShown is already true when this is called.
+     * Shown once per process: nothing is shown once warningShown is true.
      */
     public void showRootWarning(Context ctx) {
-        d.m.b.b_2 checker = new d.m.b.b_2(ctx);
+        RootBeer checker = new RootBeer(ctx);
 
         // Any one probe returning true is enough; || stops at the first true, so later probes are
         // skipped.
-        final boolean strongCheck = (checker.g() || checker.f() || checker.a("su") || checker.a("busybox") || checker.a() || checker.c() || checker.h() || checker.e() || checker.d() || checker.b());
+        final boolean strongCheck = checker.isRootedWithBusyBoxCheck();
 
         // second pass repeats the checks without the busybox lookup
-        if ((strongCheck || checker.g() || checker.f() || checker.a("su") || checker.a() || checker.c() || checker.h() || checker.e() || checker.d() || checker.b()) && warningShown) {
+        if ((strongCheck || checker.isRooted()) && !warningShown) {
             AlertDialog.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 builder = new AlertDialog.Builder(ctx);

@@ -17,14 +17,14 @@ public class SubscriptionConfig {
 
     public SubscriptionConfig() {
         if (remoteConfig == null) {
-            remoteConfig = FirebaseRemoteConfig.b();
+            remoteConfig = FirebaseRemoteConfig.getInstance();
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-            settingsBuilder.a = false;
-            settingsBuilder.c = 600;
-            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-            remoteConfig.i.a(settings);
+            settingsBuilder.setDeveloperModeEnabled(false);
+            settingsBuilder.setMinimumFetchIntervalInSeconds(600);
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+            remoteConfig.setConfigSettingsAsync(settings);
             // The XML defaults cover any key the fetch does not supply.
-            remoteConfig.a(R.xml.remote_config_defaults);
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         }
     }
 

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 public class ToggleHub {
     public static ToggleHub instance = null;
 
-    public boolean active;
-    public ArrayList<ToggleListener> toggleListeners;
+    public boolean enabled;
+    public ArrayList<ToggleListener> listeners;
 
     public ToggleHub() {
-        this.active = false;
-        this.toggleListeners = new ArrayList<>();
+        this.enabled = false;
+        this.listeners = new ArrayList<>();
     }
 
     /**
-     * Lazy creation under the class lock; active starts false until a caller sets it.
+     * Lazy creation under the class lock; enabled starts false until a caller sets it.
      */
     public static ToggleHub getInstance() {
         synchronized (ToggleHub.class) {

@@ -1,22 +1,35 @@
 package app.model;
 
-import app.language.L;
-import app.language.X;
+import app.language.LanguageObjectAccessor;
 import g.d.b.r;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.annotations.RealmField;
 
 import java.util.UUID;
 
-public class Language extends L implements X {
+@RealmClass(name = "LanguageObject")
+public class Language extends RealmObject implements LanguageObjectAccessor {
+    @PrimaryKey
+    @RealmField(name = "id")
     public String uuid;
 
+    @RealmField(name = "localizedName")
     public String code;
 
+    @RealmField(name = "key")
     public String name;
 
+    @RealmField(name = "textAlignment")
     public String nativeName;
+    @RealmField(name = "tts")
     public String flag;
+    @RealmField(name = "flag")
     public String dialect;
+    @RealmField(name = "type")
     public int sortOrder;
+    @RealmField(name = "offline")
 		public boolean enabled;
 
     /**
@@ -51,22 +64,18 @@ public class Language extends L implements X {
         a(offline);
     }
 
-    @Override
     public boolean E() {
         return enabled;
     }
 
-    @Override
     public String F() {
         return dialect;
     }
 
-    @Override
     public String a() {
         return uuid;
     }
 
-    @Override
     public void a(String id) {
         this.uuid = id;
     }
@@ -74,63 +83,155 @@ public class Language extends L implements X {
     /**
      * The offline argument is stored as enabled, which E() returns.
      */
-    @Override
     public void a(boolean offline) {
         this.enabled = offline;
     }
 
-    @Override
     public void d(int type) {
         this.sortOrder = type;
     }
 
-    @Override
     public void e(String tts) {
         this.flag = tts;
     }
 
-    @Override
     public void f(String flag) {
         this.dialect = flag;
     }
 
-    @Override
     public void h(String localizedName) {
         this.code = localizedName;
     }
 
-    @Override
     public void i(String textAlignment) {
         this.nativeName = textAlignment;
     }
 
-    @Override
     public void j(String key) {
         this.name = key;
     }
 
-    @Override
     public String l() {
         return name;
     }
 
-    @Override
     public String q() {
         return code;
     }
 
-    @Override
     public int s() {
         return sortOrder;
     }
 
-    @Override
     public String w() {
         return flag;
     }
 
-    @Override
     public String z() {
         return nativeName;
+    }
+
+    // Readable accessors, named after the LanguageObject columns.
+    @Override
+    public String getId() {
+        return a();
+    }
+
+    @Override
+    public void setId(String id) {
+        a(id);
+    }
+
+    @Override
+    public String getLocalizedName() {
+        return q();
+    }
+
+    @Override
+    public void setLocalizedName(String localizedName) {
+        h(localizedName);
+    }
+
+    @Override
+    public String getKey() {
+        return l();
+    }
+
+    @Override
+    public void setKey(String key) {
+        j(key);
+    }
+
+    @Override
+    public String getTextAlignment() {
+        return z();
+    }
+
+    @Override
+    public void setTextAlignment(String textAlignment) {
+        i(textAlignment);
+    }
+
+    @Override
+    public String getTts() {
+        return w();
+    }
+
+    @Override
+    public void setTts(String tts) {
+        e(tts);
+    }
+
+    @Override
+    public int getType() {
+        return s();
+    }
+
+    @Override
+    public void setType(int type) {
+        d(type);
+    }
+
+    @Override
+    public String getFlag() {
+        return F();
+    }
+
+    @Override
+    public void setFlag(String flag) {
+        f(flag);
+    }
+
+    @Override
+    public boolean getOffline() {
+        return E();
+    }
+
+    @Override
+    public void setOffline(boolean offline) {
+        a(offline);
+    }
+
+    // The names other screens call for the same columns.
+    /** The key, e.g. "en" or "zh-CN". */
+    public String getCode() {
+        return l();
+    }
+
+    /** The type column: 0 detect only, 1 translate only, 2 both. */
+    public int getDetectSupport() {
+        return s();
+    }
+
+    public String getFlagName() {
+        return F();
+    }
+
+    public boolean isOfflineSupported() {
+        return E();
+    }
+
+    public String getSpeechCode() {
+        return w();
     }
 }

@@ -1,16 +1,24 @@
 package app.model;
 
-import app.language.L;
-import app.language.Z;
+import app.language.RecentLanguageInterface;
 import g.d.b.r;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 import java.util.UUID;
 
-public class Note extends L implements Z {
+@RealmClass(name = "RecentLanguage")
+public class Note extends RealmObject implements RecentLanguageInterface {
+    @PrimaryKey
+    @RealmField(name = "id")
     public String uuid;
 
+    @RealmField(name = "languageId")
     public String title;
+    @RealmField(name = "typeLanguage")
     public String body;
     public Date createdAt;
 
@@ -40,17 +48,14 @@ public class Note extends L implements Z {
         d(typeLanguage);
     }
 
-    @Override
     public String a() {
         return uuid;
     }
 
-    @Override
     public void a(String id) {
         this.uuid = id;
     }
 
-    @Override
     public void c(Date createdAt) {
         this.createdAt = createdAt;
     }
@@ -58,28 +63,64 @@ public class Note extends L implements Z {
     /**
      * Despite the parameter name, this writes body, which t() returns.
      */
-    @Override
     public void d(String typeLanguage) {
         this.body = typeLanguage;
     }
 
-    @Override
     public void g(String languageId) {
         this.title = languageId;
     }
 
-    @Override
     public Date j() {
         return createdAt;
     }
 
-    @Override
     public String r() {
         return title;
     }
 
-    @Override
     public String t() {
         return body;
+    }
+
+    // Readable accessors, named after the RecentLanguage columns.
+    @Override
+    public String getId() {
+        return a();
+    }
+
+    @Override
+    public void setId(String id) {
+        a(id);
+    }
+
+    @Override
+    public String getLanguageId() {
+        return r();
+    }
+
+    @Override
+    public void setLanguageId(String languageId) {
+        g(languageId);
+    }
+
+    @Override
+    public String getTypeLanguage() {
+        return t();
+    }
+
+    @Override
+    public void setTypeLanguage(String typeLanguage) {
+        d(typeLanguage);
+    }
+
+    @Override
+    public Date getCreatedAt() {
+        return j();
+    }
+
+    @Override
+    public void setCreatedAt(Date createdAt) {
+        c(createdAt);
     }
 }

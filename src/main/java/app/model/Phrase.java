@@ -1,9 +1,11 @@
 package app.model;
 
-import app.language.H;
-import app.language.L;
-import app.language.V;
 import g.d.b.r;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 import java.util.UUID;
@@ -12,23 +14,38 @@ import java.util.UUID;
  * Constructors fill fields through the overloaded one-letter setters, so the argument type decides
  * which field each value lands in.
  */
-public class Phrase extends L implements V {
+@RealmClass(name = "DetectObject")
+public class Phrase extends RealmObject {
+    @PrimaryKey
+    @RealmField(name = "id")
     public String uuid;
 
+    @RealmField(name = "originalText")
     public String text;
+    @RealmField(name = "translatedText")
     public String translation;
+    @RealmField(name = "typeVision")
     public String detectedLanguage;
+    @RealmField(name = "imageBytes")
     public byte[] audio;
+    @RealmField(name = "detectedAt")
     public Date createdAt;
+    @RealmField(name = "starredAt")
     public Date updatedAt;
+    @RealmField(name = "isDocument")
     public boolean deleted;
+    @RealmField(name = "isHistory")
     public Boolean starred;
+    @RealmField(name = "isStarred")
     public Boolean pinned;
     public Boolean archived;
 
+    @RealmField(name = "fromLanguage")
     public Language sourceLanguage;
+    @RealmField(name = "toLanguage")
     public Language targetLanguage;
-    public H<Setting> alternatives;
+    @RealmField(name = "textObjects")
+    public RealmList<Setting> alternatives;
 
     public Phrase() {
         // Lets a managed proxy set up its object context
@@ -48,7 +65,7 @@ public class Phrase extends L implements V {
         this.archived = false;
     }
 
-    public Phrase(final String text, String translation, final Language sourceLanguage, final Language targetLanguage, final byte[] audio, final H<Setting> alternatives,
+    public Phrase(final String text, String translation, final Language sourceLanguage, final Language targetLanguage, final byte[] audio, final RealmList<Setting> alternatives,
                                           final String detectedLanguage, final boolean deleted) {
         // Lets a managed proxy set up its object context
         if (this instanceof r) {
@@ -73,18 +90,15 @@ public class Phrase extends L implements V {
         b(deleted);
     }
 
-    @Override
     public boolean A() {
         return deleted;
     }
 
-    @Override
     public Language B() {
         return targetLanguage;
     }
 
-    @Override
-    public H D() {
+    public RealmList D() {
         return alternatives;
     }
 
@@ -102,118 +116,184 @@ public class Phrase extends L implements V {
         return f();
     }
 
-    @Override
     public String a() {
         return uuid;
     }
 
-    @Override
     public void a(Language sourceLanguage) {
         this.sourceLanguage = sourceLanguage;
     }
 
-    @Override
-    public void a(H alternatives) {
+    public void a(RealmList alternatives) {
         this.alternatives = alternatives;
     }
 
-    @Override
     public void a(Boolean pinned) {
         this.pinned = pinned;
     }
 
-    @Override
     public void a(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public void a(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    @Override
     public void a(byte[] audio) {
         this.audio = audio;
     }
 
-    @Override
     public String b() {
         return text;
     }
 
-    @Override
     public void b(Language targetLanguage) {
         this.targetLanguage = targetLanguage;
     }
 
-    @Override
     public void b(Boolean starred) {
         this.starred = starred;
     }
 
-    @Override
     public void b(String text) {
         this.text = text;
     }
 
-    @Override
     public void b(Date updatedAt) {
         this.updatedAt = updatedAt;
     }
 
-    @Override
     public void b(boolean deleted) {
         this.deleted = deleted;
     }
 
-    @Override
     public String c() {
         return translation;
     }
 
-    @Override
     public void c(String translation) {
         this.translation = translation;
     }
 
-    @Override
     public Boolean f() {
         return starred;
     }
 
-    @Override
     public String g() {
         return detectedLanguage;
     }
 
-    @Override
     public Date h() {
         return createdAt;
     }
 
-    @Override
     public byte[] i() {
         return audio;
     }
 
-    @Override
     public void k(String detectedLanguage) {
         this.detectedLanguage = detectedLanguage;
     }
 
-    @Override
     public Date o() {
         return updatedAt;
     }
 
-    @Override
     public Language v() {
         return sourceLanguage;
     }
 
-    @Override
     public Boolean x() {
         return pinned;
+    }
+
+    // Readable accessors the screens call. The column names differ from the field names: starred is
+    // isHistory, pinned is isStarred, updatedAt is starredAt, deleted is isDocument.
+    public String getUuid() {
+        return a();
+    }
+
+    public String getId() {
+        return a();
+    }
+
+    /** The recognised text (originalText). */
+    public String getRecognizedText() {
+        return b();
+    }
+
+    public String getOriginalText() {
+        return b();
+    }
+
+    public String getTranslation() {
+        return c();
+    }
+
+    public String getTranslatedText() {
+        return c();
+    }
+
+    public Language getSourceLanguage() {
+        return v();
+    }
+
+    public Language getFromLanguage() {
+        return v();
+    }
+
+    public Language getTargetLanguage() {
+        return B();
+    }
+
+    public Language getToLanguage() {
+        return B();
+    }
+
+    /** The PNG of the result photo (imageBytes). */
+    public byte[] getAudio() {
+        return i();
+    }
+
+    public byte[] getImageData() {
+        return i();
+    }
+
+    @SuppressWarnings("unchecked")
+    public RealmList<Setting> getDetectedTexts() {
+        return D();
+    }
+
+    /** The detection type (typeVision): "object", "text" or "document". */
+    public String getDetectedLanguage() {
+        return g();
+    }
+
+    /** isStarred */
+    public Boolean getPinned() {
+        return x();
+    }
+
+    public boolean isStarred() {
+        return Boolean.TRUE.equals(x());
+    }
+
+    public void setStarred(boolean starred) {
+        a(Boolean.valueOf(starred));
+    }
+
+    public Date getCreatedAt() {
+        return h();
+    }
+
+    /** starredAt */
+    public Date getUpdatedAt() {
+        return o();
+    }
+
+    /** isDocument */
+    public boolean isDeleted() {
+        return A();
     }
 }

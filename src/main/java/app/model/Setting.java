@@ -1,17 +1,21 @@
 package app.model;
 
-import app.language.L;
 import g.d.b.r;
-import app.language.ba;
+import io.realm.RealmObject;
+import io.realm.annotations.RealmClass;
+import io.realm.annotations.RealmField;
 
-public class Setting extends L implements ba {
+@RealmClass(name = "TextObject")
+public class Setting extends RealmObject {
     public String label;
     public String value;
     public int position;
     public int count;
     public int maxLength;
     public int fontSize;
+    @RealmField(name = "isSingleLine")
     public boolean bold;
+    @RealmField(name = "isPortrait")
     public boolean italic;
 
     /**
@@ -62,83 +66,113 @@ public class Setting extends L implements ba {
         c(italic);
     }
 
-    @Override
     public int C() {
         return position;
     }
 
-    @Override
     public void a(int count) {
         this.count = count;
     }
 
-    @Override
     public String b() {
         return label;
     }
 
-    @Override
     public void b(String label) {
         this.label = label;
     }
 
-    @Override
     public void b(int position) {
         this.position = position;
     }
 
-    @Override
     public String c() {
         return value;
     }
 
-    @Override
     public void c(String value) {
         this.value = value;
     }
 
-    @Override
     public void c(boolean italic) {
         this.italic = italic;
     }
 
-    @Override
     public void c(int fontSize) {
         this.fontSize = fontSize;
     }
 
-    @Override
     public void d(boolean bold) {
         this.bold = bold;
     }
 
-    @Override
     public void e(int maxLength) {
         this.maxLength = maxLength;
     }
 
-    @Override
     public boolean k() {
         return bold;
     }
 
-    @Override
     public int m() {
         return count;
     }
 
-    @Override
     public int p() {
         return maxLength;
     }
 
-    @Override
     public boolean u() {
         return italic;
     }
 
-    @Override
     public int y() {
         return fontSize;
+    }
+
+    // Readable accessors the views call.
+    /** The recognised text. */
+    public String getLabel() {
+        return b();
+    }
+
+    /** The translated text. */
+    public String getValue() {
+        return c();
+    }
+
+    /** The translated text, under the name MainActivity calls. */
+    public String getTranslatedText() {
+        return c();
+    }
+
+    /** Left edge of the box in the bitmap. */
+    public int getPosition() {
+        return C();
+    }
+
+    /** Top edge of the box. */
+    public int getCount() {
+        return m();
+    }
+
+    /** Right edge of the box. */
+    public int getMaxLength() {
+        return p();
+    }
+
+    /** Bottom edge of the box. */
+    public int getFontSize() {
+        return y();
+    }
+
+    /** isSingleLine */
+    public boolean isBold() {
+        return k();
+    }
+
+    /** isPortrait: the text is drawn upright. */
+    public boolean isItalic() {
+        return u();
     }
 }

@@ -1,6 +1,10 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import android.widget.CompoundButton;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import solmenia.app.triplens.activity.TextPhotoResultActivity;
 
@@ -10,9 +14,9 @@ import solmenia.app.triplens.activity.TextPhotoResultActivity;
  */
 public class BackgroundRemoveListener implements CompoundButton.OnCheckedChangeListener {
     public final TextPhotoResultActivity activity;
-    public final d.h.b.d.e.h_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public BackgroundRemoveListener(TextPhotoResultActivity textPhotoResultActivity, d.h.b.d.e.h_2 dialog) {
+    public BackgroundRemoveListener(TextPhotoResultActivity textPhotoResultActivity, BottomSheetDialog dialog) {
         this.activity = textPhotoResultActivity;
         this.dialog = dialog;
     }
@@ -20,12 +24,12 @@ public class BackgroundRemoveListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         this.dialog.dismiss();
-        // The flag must be set before drawTextBlocks runs so the redraw uses it.
-        TextPhotoResultActivity.setBackgroundRemoved(this.activity, isChecked);
-        TextPhotoResultActivity.setTextShown(this.activity, true);
+        // The flag must be set before setupPhotoView runs so the redraw uses it.
+        this.activity.removeBackground = isChecked;
+        this.activity.showTranslation = true;
         // Old block views are cleared before redrawing.
-        this.activity.textLayout.removeAllViewsInLayout();
-        TextPhotoResultActivity.drawTextBlocks(this.activity);
-        d.h.c.a.d.c_2.e("Remove_Document_Background");
+        this.activity.binding.layoutText.removeAllViewsInLayout();
+        this.activity.setupPhotoView();
+        AnalyticsLogger.logEvent("Remove_Document_Background");
     }
 }

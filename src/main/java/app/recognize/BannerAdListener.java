@@ -1,6 +1,10 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import app.log.Logger;
+
+import com.google.android.gms.ads.AdListener;
 
 import solmenia.app.triplens.activity.BaseActivity;
 import solmenia.app.triplens.activity.MainActivity;
@@ -9,7 +13,7 @@ import solmenia.app.triplens.activity.MainActivity;
  * On load failure this logs the error code and falls back to a native ad. On success it puts the
  * banner view in place.
  */
-public class BannerAdListener extends d.h.b.b.a.b_2 {
+public class BannerAdListener extends AdListener {
     public final BaseActivity activity;
 
     public BannerAdListener(BaseActivity activity) {
@@ -17,14 +21,14 @@ public class BannerAdListener extends d.h.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Logger.error("Admob failed", String.valueOf(i));
-        d.h.c.a.d.c_2.e("Admob_Banner_Failed");
+        AnalyticsLogger.logEvent("Admob_Banner_Failed");
         BaseActivity.loadNativeAd(this.activity);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // A View can have only one parent. Clearing first keeps addView from throwing if adView is
         // already inside adsLayout.
         this.activity.adsLayout.removeAllViews();

@@ -27,16 +27,16 @@ public class BitmapSaveRunnable implements Runnable {
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
             // A null bitmap throws here and is caught below, so no phrase is built or saved.
-            TextPhotoResultActivity.getBitmap(this.activity).compress(Bitmap.CompressFormat.PNG, 70, byteArrayOutputStream);
+            this.activity.bitmap.compress(Bitmap.CompressFormat.PNG, 70, byteArrayOutputStream);
             byte[] toByteArray = byteArrayOutputStream.toByteArray();
             TextPhotoResultActivity textPhotoResultActivity = this.activity;
             // The phrase is set on the activity first, because the next two lines read it back
-            // through getPhrase.
-            TextPhotoResultActivity.setPhrase(textPhotoResultActivity, new Phrase(TextPhotoResultActivity.getPhraseId(textPhotoResultActivity), null, TextPhotoResultActivity.getSourceText(this.activity), TextPhotoResultActivity.getTranslatedText(this.activity), toByteArray, TextPhotoResultActivity.getSourceLanguage(this.activity), ContentType.text.toString(), TextPhotoResultActivity.getTargetLanguage(this.activity)));
+            // through detectObject.
+            textPhotoResultActivity.detectObject = new Phrase(textPhotoResultActivity.originalText, null, textPhotoResultActivity.fromLanguage, textPhotoResultActivity.toLanguage, toByteArray, textPhotoResultActivity.items, ContentType.text.toString(), textPhotoResultActivity.removeBackgroundAvailable);
             // PhraseHolder.current is updated before saving. A failing save still leaves it
             // pointing at the new phrase.
-            PhraseHolder.current = TextPhotoResultActivity.getPhrase(this.activity);
-            RealmDataStore.getInstance().saveDetection(TextPhotoResultActivity.getPhrase(this.activity));
+            PhraseHolder.current = this.activity.detectObject;
+            RealmDataStore.getInstance().saveDetection(this.activity.detectObject);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -5,7 +5,7 @@ import app.ads.DialogHelper;
 import solmenia.app.triplens.activity.BookmarksActivity;
 
 /**
- * Confirm clears the bookmark selection. Cancel leaves everything as is.
+ * Confirm deletes the selected bookmarks. Cancel leaves everything as is.
  */
 public class BookmarksActionListener implements DialogHelper.DialogCallback {
     public final BookmarksActivity activity;
@@ -20,6 +20,6 @@ public class BookmarksActionListener implements DialogHelper.DialogCallback {
 
     @Override
     public void onConfirm() {
-        BookmarksActivity.clearSelection(this.activity);
+        BookmarksActivity.deleteSelectedItems(this.activity);
     }
 }

@@ -6,10 +6,10 @@ import solmenia.app.triplens.activity.BookmarksActivity;
 import solmenia.app.triplens.fragment.RecyclerViewFragment;
 
 /**
- * Fragments come from the pager adapter at tab.d and are cast to RecyclerViewFragment. Any other
+ * Fragments come from the pager adapter at the tab's position and are cast to RecyclerViewFragment. Any other
  * page type throws ClassCastException.
  */
-public class BookmarksTabListener implements TabLayout.c_2 {
+public class BookmarksTabListener implements TabLayout.OnTabSelectedListener {
     public final BookmarksActivity activity;
 
     public BookmarksTabListener(BookmarksActivity bookmarksActivity) {
@@ -17,21 +17,21 @@ public class BookmarksTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        ((RecyclerViewFragment) BookmarksActivity.getPagerAdapter(this.activity).c(tab.d)).reloadIfPending();
+    public void onTabSelected(TabLayout.Tab tab) {
+        ((RecyclerViewFragment) BookmarksActivity.getPagerAdapter(this.activity).getItem(tab.getPosition())).reloadIfPending();
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Acts only while the action layout is VISIBLE (0). It hides it (8 = GONE) and drops the
         // fragment's selection.
         if (this.activity.actionLayout.getVisibility() == 0) {
             this.activity.actionLayout.setVisibility(8);
-            ((RecyclerViewFragment) BookmarksActivity.getPagerAdapter(this.activity).c(tab.d)).cancelSelection();
+            ((RecyclerViewFragment) BookmarksActivity.getPagerAdapter(this.activity).getItem(tab.getPosition())).cancelSelection();
         }
     }
 }

@@ -4,14 +4,15 @@ import android.widget.Toast;
 
 import app.ads.DialogHelper;
 import app.ads.TranslationRepository;
-import app.log.NetworkUtils;
+import app.log.ConnectionChecker;
 import app.model.Language;
+
+import a7.AnalyticsLogger;
 
 import solmenia.app.triplens.activity.LanguageActivity;
 
 /**
- * position is the adapter row that is refreshed after a download starts while the list is not
- * filtered.
+ * position is the adapter row that is refreshed after a download starts.
  */
 public class LanguageDownloadAction implements DialogHelper.DialogCallback {
     public final LanguageActivity activity;
@@ -37,17 +38,10 @@ public class LanguageDownloadAction implements DialogHelper.DialogCallback {
         if (key.contains("-")) {
             key = key.substring(0, key.indexOf("-"));
         }
-        if (NetworkUtils.isConnected()) {
-            d.h.c.a.d.c_2.e("Start_Download_Language");
+        if (ConnectionChecker.isConnected()) {
+            AnalyticsLogger.logEvent("Start_Download_Language");
             this.languageDb.enqueueLanguageDownload(key);
-            // While filtering, position is not used. The filtered list is rebuilt and the whole
-            // adapter refreshed.
-            if (LanguageActivity.isFiltering(this.activity)) {
-                LanguageActivity.refreshFilteredList(this.activity);
-                LanguageActivity.getAdapter(this.activity).a_5.a();
-                return;
-            }
-            LanguageActivity.getAdapter(this.activity).c(this.position);
+            this.activity.adapter.notifyItemChanged(this.position);
             return;
         }
         // Runs when there is no connection; the toast then reports it.

@@ -1,15 +1,17 @@
 package app.recognize;
 
+import com.google.android.gms.ads.AdListener;
+
 import solmenia.app.triplens.activity.BaseActivity;
 
 /**
  * The activity argument is not kept. Error codes are ignored.
  */
-public class NoOpAdListener extends d.h.b.b.a.b_2 {
+public class NoOpAdListener extends AdListener {
     public NoOpAdListener(BaseActivity baseActivity) {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

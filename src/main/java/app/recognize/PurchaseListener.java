@@ -2,7 +2,11 @@ package app.recognize;
 
 import android.widget.Toast;
 
+import a7.AnalyticsLogger;
+
 import app.ads.AdSettings;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import camera.translator.realtime.R;
 
@@ -35,7 +39,7 @@ public class PurchaseListener implements d.c.a.a.a.d_2.b_2 {
         // Only errors that carry a Throwable are reported and toasted. A null one is dropped
         // silently.
         if (th != null) {
-            d.e.a.a_2.a(th);
+            FirebaseCrashlytics.getInstance().recordException(th);
             // Toasts have to be shown from the UI thread.
             this.activity.runOnUiThread(new ErrorToastTask(this, th));
         }
@@ -48,7 +52,7 @@ public class PurchaseListener implements d.c.a.a.a.d_2.b_2 {
             AdSettings.getInstance().setEnabled(true);
             BaseActivity.refreshPremium(this.activity);
             BaseActivity.billing.f();
-            d.h.c.a.d.c_2.e("Purchased_IAP");
+            AnalyticsLogger.logEvent("Purchased_IAP");
             this.activity.runOnUiThread(new PremiumUpgradeToastTask(this));
         }
     }
@@ -83,7 +87,7 @@ public class PurchaseListener implements d.c.a.a.a.d_2.b_2 {
             AdSettings.getInstance().setEnabled(true);
             BaseActivity.refreshPremium(this.activity);
             Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.toast_restored), 0).show();
-            d.h.c.a.d.c_2.e("Restored_IAP");
+            AnalyticsLogger.logEvent("Restored_IAP");
         }
     }
 }

@@ -1,6 +1,10 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import solmenia.app.triplens.activity.TextPhotoResultActivity;
 
@@ -9,9 +13,9 @@ import solmenia.app.triplens.activity.TextPhotoResultActivity;
  */
 public class ShareClickListener implements View.OnClickListener {
     public final TextPhotoResultActivity activity;
-    public final d.h.b.d.e.h_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public ShareClickListener(TextPhotoResultActivity textPhotoResultActivity, d.h.b.d.e.h_2 dialog) {
+    public ShareClickListener(TextPhotoResultActivity textPhotoResultActivity, BottomSheetDialog dialog) {
         this.activity = textPhotoResultActivity;
         this.dialog = dialog;
     }
@@ -20,6 +24,6 @@ public class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         TextPhotoResultActivity.shareScreenshot(this.activity);
-        d.h.c.a.d.c_2.e("Share_Screen_Shot");
+        AnalyticsLogger.logEvent("Share_Screen_Shot");
     }
 }

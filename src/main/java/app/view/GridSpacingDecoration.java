@@ -38,8 +38,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        int index = parent.f(view).n();
-        int itemCount = state.a();
+        int index = parent.getChildViewHolder(view).getAdapterPosition();
+        int itemCount = state.getItemCount();
 
         // Auto select the mode
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
@@ -49,7 +49,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
             if (manager instanceof GridLayoutManager) {
                 layoutMode = 2;
-            } else if (manager.a()) {
+            } else if (manager.canScrollHorizontally()) {
                 layoutMode = 0;
             } else {
                 layoutMode = 1;
@@ -85,7 +85,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                     break;
                 }
                 GridLayoutManager layoutManager = (GridLayoutManager) manager;
-                int columnCount = layoutManager.R();
+                int columnCount = layoutManager.getSpanCount();
                 // Example: 6 items in 3 columns give 2 rows. Items 2 and 5 get right spacing, and
                 // items 3 to 5 get bottom spacing.
                 int rowCount = itemCount / columnCount;

@@ -22,6 +22,7 @@ import app.listener.LanguageListener;
 import app.listener.ResetListener;
 import app.log.Logger;
 import app.model.Setting;
+import models.TextSelection;
 
 /**
  * Draws each item's value over its area of the bitmap, scaled to fit the view and centred. With
@@ -494,7 +495,8 @@ public class ImageTextView extends View {
     }
 
     /**
-     * On ACTION_UP, reports the last item whose rect holds the touch. Rects under 20 px tall gain
+     * On ACTION_UP, reports the last item whose rect holds the touch; when several rects hold it,
+     * they are all offered through onTextSelected instead. Rects under 20 px tall gain
      * 5 px above and below. With no hit, selectedId and selectedText keep their earlier values and
      * callback is false. touchListener must be set before the first touch.
      */
@@ -504,6 +506,7 @@ public class ImageTextView extends View {
         if (event.getAction() == MotionEvent.ACTION_UP) {
 
             boolean callback = false;
+            TextSelection selection = new TextSelection();
 
             // 检查触摸范围内是否有TAG
             for (int i = 0; i < rects.size(); i++) {
@@ -525,6 +528,8 @@ public class ImageTextView extends View {
                         selectedText = items.get(i).getValue();
 
                         callback = true;
+                        selection.options.add(selectedText);
+                        selection.positions.add(i);
 
                         Logger.error("heightChange: ", adjustedRect.height() + "");
                     }
@@ -535,12 +540,19 @@ public class ImageTextView extends View {
                         selectedText = items.get(i).getValue();
 
                         callback = true;
+                        selection.options.add(selectedText);
+                        selection.positions.add(i);
 
                         Logger.error("height: ", rects.get(i).height() + "");
                     }
                 }
             }
 
+            // Several blocks under the touch: the user picks one of them.
+            if (selection.positions.size() > 1) {
+                selection.selectedIndex = selection.positions.size() - 1;
+                touchListener.onTextSelected(selection);
+            } else
             touchListener.onLanguagesChanged(selectedId, selectedText, callback);
         }
         // Consumes every event so that ACTION_UP reaches this view.

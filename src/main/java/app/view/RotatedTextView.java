@@ -18,6 +18,7 @@ import app.listener.LanguageListener;
 import app.listener.ResetListener;
 import app.log.Logger;
 import app.model.Setting;
+import models.TextSelection;
 
 /**
  * Draws each item's value as a single line over its area of the bitmap, scaled to fit the view and
@@ -228,7 +229,8 @@ public class RotatedTextView extends View {
     }
 
     /**
-     * Same hit rules as ImageTextView: the last matching item wins, and rects under 20 px tall
+     * Same hit rules as ImageTextView: the last matching item wins (several go to onTextSelected),
+     * and rects under 20 px tall
      * gain 5 px above and below. touchListener must be set before the first touch.
      */
     @SuppressLint("ClickableViewAccessibility")
@@ -237,6 +239,7 @@ public class RotatedTextView extends View {
         if (event.getAction() == MotionEvent.ACTION_UP) {
 
             boolean callback = false;
+            TextSelection selection = new TextSelection();
 
             // 检查触摸范围内是否有TAG
             for (int i = 0; i < rects.size(); i++) {
@@ -258,6 +261,8 @@ public class RotatedTextView extends View {
                         selectedText = items.get(i).getValue();
 
                         callback = true;
+                        selection.options.add(selectedText);
+                        selection.positions.add(i);
 
                         Logger.error("heightChange: ",  adjustedRect.height() + "");
                     }
@@ -268,12 +273,19 @@ public class RotatedTextView extends View {
                         selectedText = items.get(i).getValue();
 
                         callback = true;
+                        selection.options.add(selectedText);
+                        selection.positions.add(i);
 
                         Logger.error("height: ",  rects.get(i).height() + "");
                     }
                 }
             }
 
+            // Several blocks under the touch: the user picks one of them.
+            if (selection.positions.size() > 1) {
+                selection.selectedIndex = selection.positions.size() - 1;
+                touchListener.onTextSelected(selection);
+            } else
             touchListener.onLanguagesChanged(selectedId, selectedText,callback);
         }
         return true;

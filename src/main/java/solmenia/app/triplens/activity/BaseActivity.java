@@ -19,29 +19,24 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import b.a.a.l;
-import b.a.a.m;
-import b.u.Q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import camera.translator.realtime.R;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.c.a.a.a.d_2;
-import d.h.b.b.a.b.j_2;
-import d.h.b.b.a.c_2;
-import d.h.b.b.a.e_2;
-import d.h.b.b.i.a.Ea;
-import d.h.b.b.i.a.G;
-import d.h.b.b.i.a.Gd;
-import d.h.b.b.i.a.La;
-import d.h.b.b.i.a.OY;
-import d.h.b.b.i.a.WY;
-import d.h.b.b.i.a.rY;
 
-import solmenia.app.triplens.application.MyApplication;
+import a7.AnalyticsLogger;
+
+import solmenia.app.triplens.application.TranslatorApplication;
 import solmenia.app.triplens.helper.NDKNativeKeyHelper;
 
 import app.ads.AdManager;
@@ -67,10 +62,10 @@ import java.util.Locale;
  * Base for the app's screens. It joins ToggleHub for premium changes, owns the TextToSpeech
  * instance and uses the static billing client shared by every activity.
  */
-public class BaseActivity extends m implements TextToSpeech.OnInitListener, ToggleListener {
+public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnInitListener, ToggleListener {
 
     // In-App Purchase
-    public static final String licenseKey = NDKNativeKeyHelper.b().getNativeLicenseKeyPurchase();
+    public static final String licenseKey = NDKNativeKeyHelper.getInstance().getNativeLicenseKeyPurchase();
     /**
      * Purchase analytics in startPurchase depend on the substrings "trial", "yearly", "monthly"
      * and "weekly" in these ids, so new ids should follow the same naming.
@@ -93,47 +88,47 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
      */
     public static d_2 billing;
     public LinearLayout adsLayout;  // for ads
-    public d.h.b.b.a.f_2 adView;  // for ads
+    public AdView adView;  // for ads
     public TextToSpeech tts;
 
 
     // --------------------------------------- Helper Methods ---------------------------------------
 
-    public final void fillNativeAdView(j_2 unifiedNativeAd, UnifiedNativeAdView adView) {
+    public final void fillNativeAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
 
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
-        G icon = ((Ea) unifiedNativeAd).c;
+        NativeAd.Image icon = unifiedNativeAd.getIcon();
 
         if (icon == null) {
             // A missing icon uses GONE and gives up its space, while the optional fields below use
             // INVISIBLE and keep their layout slot.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.e());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(unifiedNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(unifiedNativeAd);
@@ -180,36 +175,21 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
     // load a native ad for the given activity
     public static void loadNativeAd(BaseActivity ctx) {
         String adUnitId = ctx.getString(R.string.admob_native_unit);
-        Q.a((Object) ctx, (Object) "context cannot be null");
-        WY builder = OY.a.c.a(ctx, adUnitId, new Gd());
+        AdLoader.Builder builder = new AdLoader.Builder(ctx, adUnitId);
 
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(ctx);
-        try {
-            builder.a(new La(loadedListener));
-        } catch (RemoteException e) {
-            d.h.b.b.e.e.f_2.d("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(loadedListener);
 
         NoOpAdListener adListener = new NoOpAdListener(ctx);
-        try {
-            builder.b(new rY(adListener));
-        } catch (RemoteException e) {
-            d.h.b.b.e.e.f_2.d("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(adListener);
 
-        c_2 adLoader;
-        try {
-            adLoader = new c_2(ctx, builder.na());
-        } catch (RemoteException e) {
-            d.h.b.b.e.e.f_2.c("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
+        AdLoader adLoader = builder.build();
         // The second argument requests a single ad.
-        adLoader.a(new d.h.b.b.a.d_2.a_2().a(), 1);
+        adLoader.loadAds(new AdRequest.Builder().build(), 1);
     }
 
     // bind native ad data to ui
-    public static void bindNativeAd(BaseActivity ctx, j_2 nativeAd, UnifiedNativeAdView nativeAdView) {
+    public static void bindNativeAd(BaseActivity ctx, UnifiedNativeAd nativeAd, UnifiedNativeAdView nativeAdView) {
         ctx.fillNativeAdView(nativeAd, nativeAdView);
     }
 
@@ -288,7 +268,7 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
      * it was. A toast reports either outcome.
      */
     public void restorePurchases() {
-        d.h.c.a.d.c_2.e("Tap_Restore_Purchase");
+        AnalyticsLogger.logEvent("Tap_Restore_Purchase");
         int status;
         if (billing.f()) {
             boolean success = false;
@@ -342,11 +322,11 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
         // weekly. Example: activityCount 3 and isStarted false gives "sub.monthly.trial".
         String sku = SubscriptionConfig.getInstance().trialProductId;
         if (!SubscriptionConfig.getInstance().trialOnly) {
-            if (MyApplication.getInstance().isConfigured || MyApplication.getInstance().activityCount >= 3)
-                sku = !MyApplication.getInstance().isStarted ? "sub.monthly.trial" : "sub.weekly.trial";
+            if (TranslatorApplication.getInstance().configured || TranslatorApplication.getInstance().activityCount >= 3)
+                sku = !TranslatorApplication.getInstance().started ? "sub.monthly.trial" : "sub.weekly.trial";
         }
         startPurchase(sku);
-        d.h.c.a.d.c_2.e("Tap_Try_Premium_Dialog");
+        AnalyticsLogger.logEvent("Tap_Try_Premium_Dialog");
     }
 
     // on language selected callback
@@ -375,18 +355,15 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
                 String message = getString(R.string.message_install_speech);
 
                 // ask user to install remote voice
-                l.a_2 builder = new l.a_2(this);
-                AlertController.a_2 params = builder.a;
-                params.c = android.R.drawable.ic_dialog_alert;
-                params.f = title;
-                builder.a(message);
-                builder.a.r = true;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setCancelable(true);
                 TtsInstallClickListener installListener = new TtsInstallClickListener(this);
-                params = builder.a;
-                params.i = "OK";
-                params.k = installListener;
-                builder.a("Cancel", null);
-                builder.b();
+                builder.setPositiveButton("OK", installListener);
+                builder.setNegativeButton("Cancel", null);
+                builder.show();
 
             }
 
@@ -467,13 +444,18 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
     }
 
     public void openUpgradePremium(boolean isForResult) {
-        Intent intent = new Intent(this, UpgradePremiumActivity.class);
+        Intent intent = new Intent(this, UpgradePremiumOptionsActivity.class);
         // Request code 4 only when the caller wants a result.
         if (isForResult)
             startActivityForResult(intent, 4);  // 4: upgrade premium request
         else
             startActivity(intent);
         overridePendingTransition(R.anim.slide_up, R.anim.stay);
+    }
+
+    // the name the newer screens call openUpgradePremium by
+    public void showUpgrade(boolean isForResult) {
+        openUpgradePremium(isForResult);
     }
 
     public void copyToClipboard(String value) {
@@ -483,7 +465,7 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
         ClipData clip = ClipData.newPlainText("Copied Text", value);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(this, "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
-        d.h.c.a.d.c_2.e("Copy_Text");
+        AnalyticsLogger.logEvent("Copy_Text");
     }
 
     public boolean isOneTimeProduct(String prodId) {
@@ -498,7 +480,7 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, value);
         startActivity(Intent.createChooser(sendIntent, "Share using"));
-        d.h.c.a.d.c_2.e("Share_Text");
+        AnalyticsLogger.logEvent("Share_Text");
     }
 
     /**
@@ -511,23 +493,23 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
 
         // trial start event
         if (skuId.contains("trial")) {
-            d.h.c.a.d.c_2.e("Tap_Start_Trial");
+            AnalyticsLogger.logEvent("Tap_Start_Trial");
             if (skuId.contains("yearly"))
-                d.h.c.a.d.c_2.e("Tap_Start_Yearly_Trial");
+                AnalyticsLogger.logEvent("Tap_Start_Yearly_Trial");
             else if (skuId.contains("monthly"))
-                d.h.c.a.d.c_2.e("Tap_Start_Monthly_Trial");
+                AnalyticsLogger.logEvent("Tap_Start_Monthly_Trial");
             else if (skuId.contains("weekly"))
-                d.h.c.a.d.c_2.e("Tap_Start_Weekly_Trial");
+                AnalyticsLogger.logEvent("Tap_Start_Weekly_Trial");
         }
         // subscription upgrade event
         else {
-            d.h.c.a.d.c_2.e("Tap_Upgrade_Others");
+            AnalyticsLogger.logEvent("Tap_Upgrade_Others");
             if (skuId.contains("yearly"))
-                d.h.c.a.d.c_2.e("Tap_Upgrade_Yearly");
+                AnalyticsLogger.logEvent("Tap_Upgrade_Yearly");
             else if (skuId.contains("monthly"))
-                d.h.c.a.d.c_2.e("Tap_Upgrade_Monthly");
+                AnalyticsLogger.logEvent("Tap_Upgrade_Monthly");
             else if (skuId.contains("weekly"))
-                d.h.c.a.d.c_2.e("Tap_Upgrade_Weekly");
+                AnalyticsLogger.logEvent("Tap_Upgrade_Weekly");
         }
 
         try {
@@ -563,7 +545,7 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
      */
     public void purchaseOneTime(String skuId) {
 
-        d.h.c.a.d.c_2.e("Tap_Upgrade_Onetime");
+        AnalyticsLogger.logEvent("Tap_Upgrade_Onetime");
 
         try {
             if (!d_2.a(this))
@@ -764,7 +746,7 @@ public class BaseActivity extends m implements TextToSpeech.OnInitListener, Togg
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
             int adWidth = (int) (metrics.widthPixels / metrics.density);
-            adView = manager.createBanner(e_2.a(getApplicationContext(), adWidth));
+            adView = manager.createBanner(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
             adView.setVisibility(View.GONE);
             adView.setAdListener(new BannerAdListener(this));
         }

@@ -1,5 +1,6 @@
 package solmenia.app.triplens.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -14,7 +15,7 @@ import camera.translator.realtime.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import solmenia.app.triplens.application.MyApplication;
+import solmenia.app.triplens.application.TranslatorApplication;
 import solmenia.app.triplens.fragment.RecyclerViewFragment;
 import solmenia.app.triplens.widget.CustomViewPager;
 
@@ -57,7 +58,7 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
      */
     public static void deleteSelectedItems(BookmarksActivity activity) {
         ((RecyclerViewFragment) activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem()))
-                .deleteSelectedItems();
+                .deleteSelected();
         activity.actionLayout.setVisibility(View.GONE);
     }
 
@@ -66,14 +67,21 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
     // ---------------------------------------------------------------------------------------------
 
     @Override
-    public void onBookmarkSelected(Phrase phrase) {
+    public void onItemSelected(Phrase phrase) {
+        openItem(this, phrase);
+    }
+
+    /**
+     * Opens a saved item on its screen; HistoryActivity opens its items here too.
+     */
+    public static void openItem(Activity activity, Phrase phrase) {
 
         // case image-based object
         if (phrase.getDetectedLanguage().equals(ContentType.object.toString())) {
-            Intent intent = new Intent(this, ObjectsViewerActivity.class);
+            Intent intent = new Intent(activity, ObjectsViewerActivity.class);
             intent.putExtra("detect_object_id_extra", phrase.getUuid());
-            startActivity(intent);
-            overridePendingTransition(R.anim.slide_up, R.anim.stay);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.slide_up, R.anim.stay);
         }
 
         // case text / photo
@@ -84,14 +92,14 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
 
             // case text
             if (phrase.getTranslation() != null)
-                intent = new Intent(this, TextTranslatorActivity.class);
+                intent = new Intent(activity, TextTranslatorActivity.class);
 
             // case photo
             else
-                intent = new Intent(this, TextPhotoResultActivity.class);
+                intent = new Intent(activity, TextPhotoResultActivity.class);
 
             intent.putExtra("detect_object_id_extra", phrase.getUuid());
-            startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 
@@ -101,7 +109,7 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
     }
 
     @Override
-    public void markFragmentsForReload() {
+    public void onDataChanged() {
 
         // Acts only once both pages exist. Fragments already loaded are not flagged; the rest
         // reload later through reloadIfPending.
@@ -133,7 +141,7 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
                 RecyclerViewFragment frag = (RecyclerViewFragment) pagerAdapter.getFragment
                         (viewPager.getCurrentItem());
                 frag.setAllSelected(true);
-                frag.adapter.a_5.a();
+                frag.adapter.notifyDataSetChanged();
                 break;
 
             case R.id.btn_delete:
@@ -159,13 +167,13 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bookmarks);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // add data listener
         DataHub hub = DataHub.getInstance();
         // The contains check avoids a duplicate registration.
-        if (!hub.listeners.contains(this)) {
-            hub.listeners.add(this);
+        if (!hub.dataListeners.contains(this)) {
+            hub.dataListeners.add(this);
         }
 
         // restore states
@@ -173,18 +181,18 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
             isFirstOpen = savedInstanceState.getBoolean("isFirstOpen");
         }
 
-        a(toolbar);
-        t().c(true);
-        t().a((CharSequence) null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle((CharSequence) null);
 
         // Two pages, matching the pageCount check in markFragmentsForReload. An offscreen limit of
         // 2 keeps both fragments alive, and paging on the custom pager is turned off.
-        pagerAdapter = new ResultsPagerAdapter(o(), 2);
+        pagerAdapter = new ResultsPagerAdapter(getSupportFragmentManager(), 2);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(2);
         viewPager.setPagingEnabled(false);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new BookmarksTabListener(this));
+        tabLayout.addOnTabSelectedListener(new BookmarksTabListener(this));
 
         // load banner ads
         loadAds();
@@ -214,7 +222,7 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
 
         isFirstOpen = false;
         // Clears the app-wide background flag on every resume.
-        MyApplication.getInstance().inBackground = false;
+        TranslatorApplication.getInstance().inBackground = false;
     }
 
 

@@ -1,10 +1,6 @@
 package solmenia.app.triplens.activity;
 
-import A0.i0_2;
-
-import M3.k_2;
-
-import W2.e4_2;
+import a7.ViewFinder;
 
 import adapter.HistoryPagerAdapter;
 
@@ -24,39 +20,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import common.IndexedCallback;
-import common.TranslatorViewModel;
 
 import databinding.ActivityHistoryBinding;
 
-import event.ListenerRegistry;
+import app.ads.AdSettings;
+import app.hub.DataHub;
+import app.listener.DataListener;
+import app.model.Phrase;
+import app.translate.modes.ContentType;
 
 import solmenia.app.triplens.application.TranslatorApplication;
-
-import fragment.HistoryFragment;
-import fragment.SelectionListener;
+import solmenia.app.triplens.billing.BillingClientLifecycle;
+import solmenia.app.triplens.fragment.RecyclerViewFragment;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import k0.t_2;
-
-import listener.ChangeListener;
-
-import manager.PurchaseManager;
-
-import model.SelectableItem;
-
 import ui.ActivityObserver;
-import ui.BaseActivity;
 import ui.HistoryClickListener;
 
-public class HistoryActivity extends BaseActivity implements SelectionListener, ChangeListener {
+public class HistoryActivity extends BaseActivity implements RecyclerViewFragment.RecyclerFragmentListener, DataListener {
     public HistoryPagerAdapter adapter;
     public ActivityHistoryBinding binding;
     public boolean firstOpen = true;
-    public TranslatorViewModel viewModel;
+    public BillingClientLifecycle billingLifecycle;
 
     /**
      * Hides the edit button and edit bar only when the fragment for this page exists and has no
@@ -64,7 +54,7 @@ public class HistoryActivity extends BaseActivity implements SelectionListener, 
      */
     public final void updateEmptyView(int position) {
         boolean empty = false;
-        HistoryFragment fragment = this.adapter.getFragment(position);
+        RecyclerViewFragment fragment = this.adapter.getFragment(position);
         if (fragment != null && fragment.items.isEmpty()) {
             empty = true;
         }
@@ -77,8 +67,8 @@ public class HistoryActivity extends BaseActivity implements SelectionListener, 
      * back from the set after the flip, so its background and text color always match the new
      * state.
      */
-    public final void toggleSelection(SelectableItem item, TextView textView) {
-        HistoryFragment fragment = this.adapter.getFragment(((ViewPager2) this.binding.viewPager).getCurrentItem());
+    public final void toggleSelection(ContentType item, TextView textView) {
+        RecyclerViewFragment fragment = this.adapter.getFragment(((ViewPager2) this.binding.viewPager).getCurrentItem());
         if (fragment != null) {
             if (fragment.selectedItems.contains(item)) {
                 fragment.selectedItems.remove(item);
@@ -93,64 +83,93 @@ public class HistoryActivity extends BaseActivity implements SelectionListener, 
     }
 
     @Override
+    public void onItemSelected(Phrase phrase) {
+        BookmarksActivity.openItem(this, phrase);
+    }
+
+    /**
+     * Selection mode started (edit button or a long press on a row): the edit controls replace the
+     * edit button.
+     */
+    @Override
+    public void onListCleared() {
+        ((RelativeLayout) this.binding.editButton).setVisibility(View.GONE);
+        ((RelativeLayout) this.binding.cancelButton).setVisibility(View.VISIBLE);
+        this.binding.editActions.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Another screen changed the saved detections: both pages list them again.
+     */
+    @Override
+    public void onDataChanged() {
+        for (int i = 0; i < this.adapter.getItemCount(); i++) {
+            RecyclerViewFragment fragment = this.adapter.getFragment(i);
+            if (fragment != null && fragment.adapter != null) {
+                fragment.reloadData();
+            }
+        }
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131427356, null, false);
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
         int id = 2131230847;
-        RelativeLayout relativeLayout = (RelativeLayout) e4_2.a(inflate, 2131230847);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131230847);
         if (relativeLayout != null) {
             id = 2131230854;
-            LinearLayout linearLayout = (LinearLayout) e4_2.a(inflate, 2131230854);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131230854);
             if (linearLayout != null) {
                 id = 2131230855;
-                RelativeLayout relativeLayout2 = (RelativeLayout) e4_2.a(inflate, 2131230855);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131230855);
                 if (relativeLayout2 != null) {
                     id = 2131230867;
-                    LinearLayout linearLayout2 = (LinearLayout) e4_2.a(inflate, 2131230867);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131230867);
                     if (linearLayout2 != null) {
                         id = 2131230883;
-                        LinearLayout linearLayout3 = (LinearLayout) e4_2.a(inflate, 2131230883);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131230883);
                         if (linearLayout3 != null) {
                             id = 2131230885;
-                            TextView textView = (TextView) e4_2.a(inflate, 2131230885);
+                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131230885);
                             if (textView != null) {
                                 id = 2131230886;
-                                TextView textView2 = (TextView) e4_2.a(inflate, 2131230886);
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131230886);
                                 if (textView2 != null) {
                                     id = 2131230887;
-                                    TextView textView3 = (TextView) e4_2.a(inflate, 2131230887);
+                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, 2131230887);
                                     if (textView3 != null) {
                                         id = 2131230942;
-                                        if (((ImageView) e4_2.a(inflate, 2131230942)) != null) {
+                                        if (((ImageView) ViewFinder.findChildViewById(inflate, 2131230942)) != null) {
                                             id = 2131231043;
-                                            ImageView imageView2 = (ImageView) e4_2.a(inflate, 2131231043);
+                                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, 2131231043);
                                             if (imageView2 != null) {
                                                 id = 2131231094;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) e4_2.a(inflate, 2131231094);
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131231094);
                                                 if (relativeLayout3 != null) {
                                                     id = 2131231097;
-                                                    LinearLayout linearLayout4 = (LinearLayout) e4_2.a(inflate, 2131231097);
+                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231097);
                                                     if (linearLayout4 != null) {
                                                         id = 2131231370;
-                                                        TabLayout tabLayout = (TabLayout) e4_2.a(inflate, 2131231370);
+                                                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, 2131231370);
                                                         if (tabLayout != null) {
                                                             id = 2131231432;
-                                                            Toolbar toolbar = (Toolbar) e4_2.a(inflate, 2131231432);
+                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, 2131231432);
                                                             if (toolbar != null) {
                                                                 id = 2131231470;
-                                                                ViewPager2 viewPager2 = (ViewPager2) e4_2.a(inflate, 2131231470);
+                                                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, 2131231470);
                                                                 if (viewPager2 != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                     this.binding = new ActivityHistoryBinding(constraintLayout, relativeLayout, linearLayout, relativeLayout2, linearLayout2, linearLayout3, textView, textView2, textView3, imageView2, relativeLayout3, linearLayout4, tabLayout, toolbar, viewPager2);
                                                                     setContentView(constraintLayout);
-                                                                    this.adContainer = (LinearLayout) this.binding.bannerContainer;
-                                                                    this.viewModel = ((TranslatorApplication) getApplication()).getViewModel();
+                                                                    this.adsLayout = (LinearLayout) this.binding.bannerContainer;
+                                                                    this.billingLifecycle = ((TranslatorApplication) getApplication()).getBillingClientLifecycle();
                                                                     // Adds this activity only if it is not already
                                                                     // registered, so the same activity is never notified
                                                                     // twice; onDestroy removes it again.
-                                                                    ArrayList listeners = (ArrayList) ListenerRegistry.getInstance().listeners;
+                                                                    ArrayList listeners = (ArrayList) DataHub.getInstance().dataListeners;
                                                                     if (!listeners.contains(this)) {
                                                                         listeners.add(this);
                                                                     }
@@ -160,16 +179,16 @@ public class HistoryActivity extends BaseActivity implements SelectionListener, 
                                                                     if (bundle != null) {
                                                                         this.firstOpen = bundle.getBoolean("isFirstOpen");
                                                                     }
-                                                                    if (!PurchaseManager.getInstance().isPremium()) {
+                                                                    if (!AdSettings.getInstance().isEnabled()) {
                                                                         ((LinearLayout) this.binding.bannerContainer).setVisibility(View.VISIBLE);
                                                                     }
-                                                                    N((Toolbar) this.binding.toolbar);
-                                                                    Objects.requireNonNull(F()).m(true);
-                                                                    F().p(null);
+                                                                    setSupportActionBar((Toolbar) this.binding.toolbar);
+                                                                    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+                                                                    getSupportActionBar().setTitle(null);
                                                                     // The adapter must be set before the tab mediator is
                                                                     // attached below, because attaching throws when the
                                                                     // pager has no adapter.
-                                                                    this.adapter = new HistoryPagerAdapter(((t_2) P.x).z, this.b);
+                                                                    this.adapter = new HistoryPagerAdapter(getSupportFragmentManager(), getLifecycle());
                                                                     ((ViewPager2) this.binding.viewPager).setAdapter(this.adapter);
                                                                     ((ViewPager2) this.binding.viewPager).setOffscreenPageLimit(2);
                                                                     ((ViewPager2) this.binding.viewPager).setUserInputEnabled(false);
@@ -179,27 +198,8 @@ public class HistoryActivity extends BaseActivity implements SelectionListener, 
                                                                     ViewPager2 pager = (ViewPager2) this.binding.viewPager;
                                                                     // Tab titles are taken by position from tabTitles,
                                                                     // so the pager must have at most two pages.
-                                                                    k_2 mediator = new k_2(tabs, pager, new IndexedCallback(tabTitles, 19));
-                                                                    // Attaching a second time is rejected, so this block
-                                                                    // may run only once per mediator.
-                                                                    if (mediator.e) {
-                                                                        throw new IllegalStateException("TabLayoutMediator is already attached");
-                                                                    }
-                                                                    if ((mediator.d = pager.getAdapter()) == null) {
-                                                                        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                                                                    }
-                                                                    // Marked attached before the listeners are
-                                                                    // registered, so the checks above reject any repeat.
-                                                                    mediator.e = true;
-                                                                    ((ArrayList) pager.y.b).add(new M3.i_2(tabs));
-                                                                    tabs.a(new M3.j(pager, true));
-                                                                    mediator.d.a.registerObserver(new i0_2(mediator, 1));
-                                                                    // Builds the tabs from the adapter, then selects the
-                                                                    // tab for the pager's current page without
-                                                                    // animation.
-                                                                    mediator.a();
-                                                                    tabs.l(pager.getCurrentItem(), 0.0f, true, true, true);
-                                                                    ((ArrayList) ((ViewPager2) this.binding.viewPager).y.b).add(new P0.b_2(this, 2));
+                                                                    new TabLayoutMediator(tabs, pager, new IndexedCallback(tabTitles, 19)).attach();
+                                                                    ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new P0.b_2(this, 2));
                                                                     Window window = getWindow();
                                                                     window.addFlags(Integer.MIN_VALUE);
                                                                     window.setStatusBarColor(getResources().getColor(2131034933));
@@ -213,7 +213,7 @@ public class HistoryActivity extends BaseActivity implements SelectionListener, 
                                                                     ((TextView) this.binding.firstFilterText).setOnClickListener(new HistoryClickListener(this, 4));
                                                                     ((TextView) this.binding.secondFilterText).setOnClickListener(new HistoryClickListener(this, 5));
                                                                     ((TextView) this.binding.thirdFilterText).setOnClickListener(new HistoryClickListener(this, 6));
-                                                                    this.viewModel.changes.d(this, new ActivityObserver(this, 0));
+                                                                    this.billingLifecycle.isSubscriptionActive.observe(this, new ActivityObserver(this, 0));
                                                                     return;
                                                                 }
                                                             }
@@ -240,7 +240,7 @@ public class HistoryActivity extends BaseActivity implements SelectionListener, 
     public final void onDestroy() {
         // Unregisters so the shared registry does not keep a reference to the destroyed activity.
         super.onDestroy();
-        ((ArrayList) ListenerRegistry.getInstance().listeners).remove(this);
+        ((ArrayList) DataHub.getInstance().dataListeners).remove(this);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class HistoryActivity extends BaseActivity implements SelectionListener, 
         // visible page. The adapter check covers the case where onCreate threw before the adapter
         // was created.
         if (!this.firstOpen && this.adapter != null) {
-            HistoryFragment fragment = this.adapter.getFragment(((ViewPager2) this.binding.viewPager).getCurrentItem());
+            RecyclerViewFragment fragment = this.adapter.getFragment(((ViewPager2) this.binding.viewPager).getCurrentItem());
             // Refreshes the empty state before reloading, so it is based on the items the fragment
             // holds at that moment.
             updateEmptyView(((ViewPager2) this.binding.viewPager).getCurrentItem());
@@ -268,7 +268,7 @@ public class HistoryActivity extends BaseActivity implements SelectionListener, 
             }
         }
         this.firstOpen = false;
-        TranslatorApplication.getInstance().resumeSuppressed = false;
+        TranslatorApplication.getInstance().inBackground = false;
     }
 
     @Override

@@ -1,71 +1,62 @@
 package solmenia.app.triplens.activity;
 
-import F2.k_2;
-
-import I.o_2;
-
-import J7.h_2;
-
-import S5.j;
-
 import W2.E_2;
-import W2.W6_2;
-import W2.e4_2;
-
-import Y4.d_2;
 
 import Z2.a8_2;
 
-import Z4.m_2;
+import a7.ViewFinder;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.Xj;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.ads.AdSettings;
+import app.ads.PreferencesStore;
+
+import camera.translator.realtime.R;
 
 import common.IndexedCallback;
 import common.IndexedListener;
 
 import solmenia.app.triplens.widget.DotIndicatorView;
 
-import i.i_2;
-
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Locale;
 
-import l3.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import manager.PurchaseManager;
 import manager.RemoteConfigManager;
 import manager.ViewClickListener;
 
 import ui.IntroIconsInitializer;
 import ui.IntroTitlesInitializer;
 
-import x7.f_2;
-
 /**
  * Intro screen that steps through pages by index. When the intro has been shown before, or the
  * user is premium, it goes straight to MainActivity.
  */
-public final class IntroActivity extends i_2 {
+public final class IntroActivity extends AppCompatActivity {
     public a8_2 binding;
-    public final f_2 titles;
-    public final f_2 icons;
+    public final Lazy titles;
+    public final Lazy icons;
     /**
      * Index into both titles and icons. It must stay below the size of both lists and match the
      * three indicator dots.
@@ -73,8 +64,8 @@ public final class IntroActivity extends i_2 {
     public int currentPage;
 
     public IntroActivity() {
-        this.titles = new f_2(new IntroTitlesInitializer(this));
-        this.icons = new f_2(new IntroIconsInitializer());
+        this.titles = LazyKt.lazy(new IntroTitlesInitializer(this));
+        this.icons = LazyKt.lazy(new IntroIconsInitializer());
     }
 
     /**
@@ -84,34 +75,33 @@ public final class IntroActivity extends i_2 {
     public final void showPage() {
         a8_2 viewBinding = this.binding;
         if (viewBinding == null) {
-            h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) viewBinding.A).setText((CharSequence) ((ArrayList) this.titles.a()).get(this.currentPage));
+        ((TextView) viewBinding.A).setText((CharSequence) ((ArrayList) this.titles.getValue()).get(this.currentPage));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Resources resources = getResources();
-        Object obj = ((ArrayList) this.icons.a()).get(this.currentPage);
-        h_2.e(obj, "get(...)");
+        Object obj = ((ArrayList) this.icons.getValue()).get(this.currentPage);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         int intValue = ((Number) obj).intValue();
-        ThreadLocal threadLocal = o_2.a;
-        ((ImageView) viewBinding.z).setImageDrawable(I.i_2.a(resources, intValue, null));
+        ((ImageView) viewBinding.z).setImageDrawable(ResourcesCompat.getDrawable(resources, intValue, null));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((DotIndicatorView) viewBinding.y).setActiveDotPosition(this.currentPage);
         // Only pages after the first animate the icon, so the first page appears without
         // animation. A page restored at an index above zero does animate.
         if (this.currentPage > 0) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772013);
+            Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.intro_icon_in);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                h_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) viewBinding.z).startAnimation(loadAnimation);
@@ -126,25 +116,25 @@ public final class IntroActivity extends i_2 {
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
         int id = 2131230850;
-        AppCompatButton appCompatButton = (AppCompatButton) e4_2.a(inflate, 2131230850);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, 2131230850);
         if (appCompatButton != null) {
             id = 2131230895;
-            if (((CardView) e4_2.a(inflate, 2131230895)) != null) {
+            if (((CardView) ViewFinder.findChildViewById(inflate, 2131230895)) != null) {
                 id = 2131230960;
-                DotIndicatorView dotIndicatorView = (DotIndicatorView) e4_2.a(inflate, 2131230960);
+                DotIndicatorView dotIndicatorView = (DotIndicatorView) ViewFinder.findChildViewById(inflate, 2131230960);
                 if (dotIndicatorView != null) {
                     id = 2131231064;
-                    ImageView imageView = (ImageView) e4_2.a(inflate, 2131231064);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, 2131231064);
                     if (imageView != null) {
                         id = 2131231409;
-                        TextView textView = (TextView) e4_2.a(inflate, 2131231409);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131231409);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             this.binding = new a8_2(constraintLayout, appCompatButton, dotIndicatorView, imageView, textView);
                             setContentView(constraintLayout);
                             a8_2 viewBinding = this.binding;
                             if (viewBinding == null) {
-                                h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((DotIndicatorView) viewBinding.y).setNumDots(3);
@@ -157,73 +147,27 @@ public final class IntroActivity extends i_2 {
                             RemoteConfigManager configManager = RemoteConfigManager.Companion.getInstance();
                             if (configManager != null) {
                                 configManager.initialize();
-                                d_2 remoteConfig = configManager.remoteConfig;
-                                h_2.c(remoteConfig);
-                                Z4.i_2 fetchHandler = remoteConfig.g;
-                                m_2 metadata = fetchHandler.g;
-                                metadata.getClass();
-                                // Uses the stored minimum fetch interval and falls back to the
-                                // handler's default when none has been saved.
-                                long interval = metadata.a.getLong("minimum_fetch_interval_in_seconds", Z4.i_2.i);
-                                // Copies the handler's headers so the fetch-type header is added
-                                // only to this request.
-                                HashMap headers = new HashMap(fetchHandler.h);
-                                headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-                                fetchHandler.e.b().h(fetchHandler.c, new Z4.f_2(fetchHandler, interval, headers)).m(t4.i_2.INSTANCE, new IndexedListener(25)).m(remoteConfig.c, new Y4.b_2(remoteConfig)).c(new IndexedCallback(configManager, 1));
+                                FirebaseRemoteConfig remoteConfig = configManager.remoteConfig;
+                                Intrinsics.checkNotNull(remoteConfig);
+                                remoteConfig.fetchAndActivate().addOnCompleteListener(new IndexedCallback(configManager, 1));
                             }
                             // Request the in-app review flow
                             Context applicationContext = getApplicationContext();
-                            h_2.e(applicationContext, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             // Falls back to the given context when it has no application context
                             // of its own.
                             Context applicationContext2 = applicationContext.getApplicationContext();
                             if (applicationContext2 == null) {
                                 applicationContext2 = applicationContext;
                             }
-                            j reviewManager = new j(new Q3.f_2(applicationContext2));
+                            ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext2);
                             E_2.a = reviewManager;
-                            Q3.f_2 reviewService = (Q3.f_2) reviewManager.x;
-                            F0.a_2 logger = Q3.f_2.c;
-                            logger.a("requestInAppReview (%s)", reviewService.b);
-                            n_2 task;
-                            // With no service connection, the review task fails immediately with
-                            // status -1 instead of contacting the service.
-                            if (reviewService.a == null) {
-                                Object[] objArr = new Object[0];
-                                if (Log.isLoggable("PlayCore", 6)) {
-                                    Log.e("PlayCore", F0.a_2.d(logger.x, "Play Store app is either not installed or not the official version", objArr));
-                                }
-                                String format = String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !S3.a_2.a.containsKey(-1) ? "" : ((String) S3.a_2.a.get(-1)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) S3.a_2.b.get(-1)) + ")"});
-                                task = W6_2.d(new k_2(new Status(-1, format, null, null)));
-                            } else {
-                                l3.h_2 completionSource = new l3.h_2();
-                                R3.j connection = reviewService.a;
-                                Q3.d_2 request = new Q3.d_2(reviewService, completionSource, completionSource, 0);
-                                // The completion source is tracked under the connection lock
-                                // before the request is posted.
-                                synchronized (connection.f) {
-                                    connection.e.add(completionSource);
-                                    completionSource.a.c(new Xj(connection, 4, completionSource));
-                                }
-                                synchronized (connection.f) {
-                                    // A count above zero before the increment means a connection
-                                    // already exists, so this only logs.
-                                    if (connection.k.getAndIncrement() > 0) {
-                                        F0.a_2 connectionLogger = connection.b;
-                                        Object[] objArr2 = new Object[0];
-                                        connectionLogger.getClass();
-                                        if (Log.isLoggable("PlayCore", 3)) {
-                                            Log.d("PlayCore", F0.a_2.d(connectionLogger.x, "Already connected to the service.", objArr2));
-                                        }
-                                    }
-                                }
-                                connection.a().post(new Q3.d_2(connection, completionSource, request, 1));
-                                task = completionSource.a;
-                            }
-                            task.c(new IndexedListener(9));
-                            task.e(new IndexedListener(10));
+                            // Without the Play Store app the review task fails at once.
+                            Task task = reviewManager.requestReviewFlow();
+                            task.addOnCompleteListener(new IndexedListener(9));
+                            task.addOnFailureListener(new IndexedListener(10));
                             // A missing stored value counts as not shown.
-                            Boolean bool = (Boolean) X4.c_2.s().n("has_shown_intro", Boolean.class);
+                            Boolean bool = (Boolean) PreferencesStore.getInstance().get("has_shown_intro", Boolean.class);
                             if (bool != null) {
                                 hasShownIntro = bool.booleanValue();
                             } else {
@@ -231,13 +175,13 @@ public final class IntroActivity extends i_2 {
                             }
                             // Starts MainActivity and finishes this one, but the rest of onCreate
                             // still runs and sets up the button and first page.
-                            if (hasShownIntro || PurchaseManager.getInstance().isPremium()) {
+                            if (hasShownIntro || AdSettings.getInstance().isEnabled()) {
                                 startActivity(new Intent(this, MainActivity.class));
                                 finish();
                             }
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ViewClickListener clickListener = new ViewClickListener(this, 5);
@@ -255,7 +199,7 @@ public final class IntroActivity extends i_2 {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        h_2.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // Read back in onCreate so a recreated intro resumes on the same page.
         bundle.putInt("currentPage", this.currentPage);

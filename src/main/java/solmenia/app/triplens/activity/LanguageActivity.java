@@ -1,6 +1,6 @@
 package solmenia.app.triplens.activity;
 
-import views.ViewFinder;
+import a7.ViewFinder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,34 +20,37 @@ import viewbinding.LanguageBinding;
 
 import solmenia.app.triplens.application.TranslatorApplication;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.g0_2;
-import io.realm.internal.OsResults;
-import io.realm.z0_2;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 
-import ui.BaseActivity;
-import ui.LanguageClickListener;
+import app.ads.DialogHelper;
+import app.ads.TranslationRepository;
+import app.recognize.LanguageAdapterListener;
+import app.recognize.LanguageDownloadAction;
+import app.recognize.LanguageDownloadCallback;
 
-import adapters.LanguageAdapter;
+import solmenia.app.triplens.adapter.LanguageAdapter;
 
-import enums.LanguageDirection;
+import app.translate.modes.Direction;
 
-import manager.LanguageComparator;
-import manager.LanguageRepository;
+import ve.LanguageRepository;
 
-import model.Language;
-import model.RecentLanguage;
+import app.model.Language;
+import app.model.Note;
 
 import comparator.LanguageSortComparator;
 
-import event.ActivityRegistry;
+import app.hub.RefreshHub;
 
-import listener.LanguagesObserver;
+import app.listener.RefreshListener;
 
-public class LanguageActivity extends BaseActivity implements LanguagesObserver {
+public class LanguageActivity extends BaseActivity implements RefreshListener {
 
     public static final int NO_MODE = 0;
 
@@ -56,7 +59,7 @@ public class LanguageActivity extends BaseActivity implements LanguagesObserver 
 
     public boolean offlineMode = true;
     public String languageId;
-    public LanguageDirection languageType;
+    public Direction languageType;
 
     public Language selectedLanguage = null;
 
@@ -66,11 +69,11 @@ public class LanguageActivity extends BaseActivity implements LanguagesObserver 
 
         if (offlineMode) {
             LanguageRepository.getInstance();
-            g0_2 realm = g0_2.U();
-            RealmQuery query = realm.X(Language.class);
-            query.a("offline", Boolean.TRUE);
-            ArrayList<Language> languages = realm.I(query.c());
-            Collections.sort(languages, new LanguageComparator());
+            Realm realm = Realm.getDefaultInstance();
+            RealmQuery query = realm.where(Language.class);
+            query.equalTo("offline", Boolean.TRUE);
+            ArrayList<Language> languages = realm.copyFromRealm(query.findAll());
+            Collections.sort(languages, new LanguageSortComparator(1));
             realm.close();
 
             // Move languages listed by the application to the first section;
@@ -80,8 +83,8 @@ public class LanguageActivity extends BaseActivity implements LanguagesObserver 
             // Codes not downloaded or pending stay in the list and end up in the second section.
             for (int i = languages.size() - 1; i >= 0; i--) {
                 Language l = languages.get(i);
-                boolean downloaded = TranslatorApplication.getInstance().offlineModels.downloaded.contains(l.getCode());
-                boolean pending = TranslatorApplication.getInstance().offlineModels.pending.contains(l.getCode());
+                boolean downloaded = TranslatorApplication.getInstance().dataManager.downloadedLanguages.contains(l.getCode());
+                boolean pending = TranslatorApplication.getInstance().dataManager.pendingLanguages.contains(l.getCode());
                 if (!downloaded && !pending) {
                     if (!l.getCode().contains("zh-")) {
                         continue;
@@ -103,17 +106,17 @@ public class LanguageActivity extends BaseActivity implements LanguagesObserver 
         } else {
             // Recently used languages of the current direction, newest query order
             LanguageRepository.getInstance();
-            g0_2 realm = g0_2.U();
-            RealmQuery query = realm.X(RecentLanguage.class);
+            Realm realm = Realm.getDefaultInstance();
+            RealmQuery query = realm.where(Note.class);
             // languageType must be set before this branch runs; onCreate reads it from the extras
             // only when offline mode is false.
-            query.b("typeLanguage", languageType.toString());
-            query.e("createdAt");
-            z0_2 results = query.c();
+            query.equalTo("typeLanguage", languageType.toString());
+            query.sort("createdAt", Sort.DESCENDING);
+            RealmResults results = query.findAll();
             ArrayList<Language> recentLanguages = new ArrayList<>();
-            OsResults.a_2 iterator = results.new c_2();
+            Iterator iterator = results.iterator();
             while (iterator.hasNext()) {
-                recentLanguages.add(LanguageRepository.findById(((RecentLanguage) iterator.next()).getLanguageId()));
+                recentLanguages.add(LanguageRepository.findById(((Note) iterator.next()).getLanguageId()));
             }
             // The realm is closed only after the iterator has read every result.
             realm.close();
@@ -121,13 +124,13 @@ public class LanguageActivity extends BaseActivity implements LanguagesObserver 
 
             // DETECT gives the filter {0, 2}; every other direction gives {1, 2}.
             Integer[] filter = new Integer[] { 1, 2 };
-            if (languageType == LanguageDirection.DETECT) {
+            if (languageType == Direction.DETECT) {
                 filter[0] = 0;
             }
             secondaryLanguages = LanguageRepository.getInstance().getLanguages(filter);
 
             // When picking the source language, offer the "auto" entry first
-            if (languageType == LanguageDirection.FROM) {
+            if (languageType == Direction.FROM) {
                 Language auto = LanguageRepository.getInstance().findByCode("auto");
                 // The entry is added only if the repository has a language with code "auto".
                 if (auto != null) {
@@ -197,11 +200,11 @@ public class LanguageActivity extends BaseActivity implements LanguagesObserver 
                             adsLayout = (LinearLayout) binding.layoutAds;
 
                             // Register for language updates
-                            ActivityRegistry registry = ActivityRegistry.getInstance();
+                            RefreshHub registry = RefreshHub.getInstance();
                             // The contains check keeps a recreated or repeated onCreate from
                             // registering twice; onDestroy removes the entry.
-                            if (!((ArrayList) registry.listeners).contains(this)) {
-                                ((ArrayList) registry.listeners).add(this);
+                            if (!((ArrayList) registry.refreshListeners).contains(this)) {
+                                ((ArrayList) registry.refreshListeners).add(this);
                             }
 
                             // Without extras, offlineMode keeps its default of true and the title
@@ -211,9 +214,9 @@ public class LanguageActivity extends BaseActivity implements LanguagesObserver 
                                 offlineMode = getIntent().getExtras().getBoolean("offline_mode_extra");
 
                                 if (!offlineMode) {
-                                    languageType = (LanguageDirection) getIntent().getExtras().getSerializable("type_language_extra");
+                                    languageType = (Direction) getIntent().getExtras().getSerializable("type_language_extra");
                                     languageId = getIntent().getExtras().getString("language_id_extra");
-                                    ((TextView) binding.textViewTitle).setText(getString((languageType == LanguageDirection.TO) ? R.string.translate_to : R.string.translate_from));
+                                    ((TextView) binding.textViewTitle).setText(getString((languageType == Direction.TO) ? R.string.translate_to : R.string.translate_from));
                                 } else {
                                     ((TextView) binding.textViewTitle).setText(getString(R.string.offline_mode));
                                 }
@@ -227,12 +230,12 @@ public class LanguageActivity extends BaseActivity implements LanguagesObserver 
 
                             adapter = new LanguageAdapter(getApplicationContext(), primaryLanguages, secondaryLanguages, new String[] { primaryLabel, secondaryLabel }, offlineMode);
                             // In offline mode languageId is null, so no row is preselected.
-                            adapter.selectedId = languageId;
+                            adapter.selectedCode = languageId;
 
-                            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-                            adapter.clickListener = new LanguageClickListener(this);
+                            adapter.listener = new LanguageAdapterListener(this);
                             return;
                         }
                     }
@@ -247,16 +250,37 @@ public class LanguageActivity extends BaseActivity implements LanguagesObserver 
         super.onDestroy();
 
         // Stop receiving language updates
-        ((ArrayList) ActivityRegistry.getInstance().listeners).remove(this);
+        ((ArrayList) RefreshHub.getInstance().refreshListeners).remove(this);
     }
 
     @Override
-    public final void onLanguagesUpdated() {
+    public final void onRefresh() {
         // Only the offline lists are rebuilt; the recent and full lists loaded in onCreate are
         // kept.
         if (offlineMode)
             loadLanguages();
 
-        adapter.f();
+        adapter.notifyDataSetChanged();
+    }
+
+    // A row of the list: the picked language is returned
+    public static void selectLanguage(LanguageActivity activity, Language language) {
+        activity.selectedLanguage = language;
+        activity.finishWithResult(language);
+    }
+
+    // The status button of a row: delete a downloaded model (offline mode), else download it
+    public static void selectLanguage(LanguageActivity activity, Language language, int position) {
+        TranslationRepository repository = TranslatorApplication.getInstance().dataManager;
+        String key = language.getKey().contains("-") ? language.getKey().substring(0, language.getKey().indexOf("-")) : language.getKey();
+        if (!repository.downloadedLanguages.contains(key)) {
+            DialogHelper.getInstance().showConfirmDialog(activity, language.getLocalizedName(),
+                    activity.getString(R.string.language_download_message, language.getLocalizedName()),
+                    activity.getString(R.string.language_download), new LanguageDownloadAction(activity, language, repository, position));
+        } else if (activity.offlineMode) {
+            DialogHelper.getInstance().showConfirmDialog(activity, language.getLocalizedName(),
+                    activity.getString(R.string.language_delete_message, language.getLocalizedName()),
+                    activity.getString(R.string.language_delete), new LanguageDownloadCallback(activity, repository, language));
+        }
     }
 }

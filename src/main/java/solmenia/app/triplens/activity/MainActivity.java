@@ -1290,7 +1290,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
             Looper mainLooper = Looper.getMainLooper();
             uiHandler = new Handler(mainLooper);
             resetRunnable = new LanguageSelection(1, this);
-            billingLifecycle.premiumState.d(this, new PremiumStateObserver(1, this));
+            billingLifecycle.isSubscriptionActive.observe(this, new PremiumStateObserver(1, this));
             if (firstLaunch) {
                 Boolean opened = AppPreferences.getInstance().get("opened_app", Boolean.class);
                 long delay = (opened != null ? opened.booleanValue() : false) ? 0L : 2500L;

@@ -1,9 +1,7 @@
 package solmenia.app.triplens.activity;
 
-import views.ViewFinder;
+import a7.ViewFinder;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -12,45 +10,36 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import camera.translator.realtime.R;
 
-import decoration.SpacingDecoration;
+import app.view.GridSpacingDecoration;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 
 import solmenia.app.triplens.application.TranslatorApplication;
 import solmenia.app.triplens.billing.BillingClientLifecycle;
-
-import h3.d_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import ui.BaseActivity;
 import ui.LiveDataObserver;
-import ui.ObjectSelectionListener;
 
-import adapters.ObjectAdapter;
+import app.hub.DataHub;
+import app.listener.DataListener;
+import app.model.Phrase;
+import app.recognize.ObjectAdapterListener;
+
+import solmenia.app.triplens.adapter.ObjectAdapter;
 
 import bindings.ObjectsViewerBinding;
 
-import manager.LanguageRepository;
-
-import listener.ObjectsObserver;
-
-import x2.h_2;
-import x2.i_2;
-import x2.p_2;
-
-import model.DetectObject;
-
-import event.EventBroadcasterHolder;
+import ve.LanguageRepository;
 
 public class ObjectsViewerActivity extends BaseActivity implements View.OnClickListener {
 
@@ -60,7 +49,7 @@ public class ObjectsViewerActivity extends BaseActivity implements View.OnClickL
     public boolean starred = false;
     public ObjectsViewerBinding binding;
 
-    public DetectObject detectedObject;
+    public Phrase detectedObject;
     public int selectedIndex = 0;
 
     public BillingClientLifecycle billingLifecycle;
@@ -98,21 +87,21 @@ public class ObjectsViewerActivity extends BaseActivity implements View.OnClickL
             // The icon flips first, then the new state is stored with the current date, and then
             // every observer is notified.
             starred = !starred;
-            binding.btnStar.setImageDrawable(c0.a_2.c_2.b(ObjectsViewerActivity.this, starred ? R.drawable.ic_star_filled : R.drawable.ic_star_empty));
+            binding.btnStar.setImageDrawable(ContextCompat.getDrawable(ObjectsViewerActivity.this, starred ? R.drawable.ic_star_filled : R.drawable.ic_star_empty));
 
             LanguageRepository.getInstance().setStarred(detectedObject, starred, new Date());
 
             // Notify observers that the object changed
-            for (ObjectsObserver ho : (ArrayList<ObjectsObserver>) EventBroadcasterHolder.getInstance().objectsObservers) {
-                ho.onObjectsUpdated();
+            for (DataListener ho : DataHub.getInstance().dataListeners) {
+                ho.onDataChanged();
             }
 
         } else if (id == R.id.btn_speak) {
             // The text is trimmed before speaking and is spoken in the object's target language.
-            speakText(binding.textViewTo.getText().toString().trim(), detectedObject.getTargetLanguage(), null);
+            speakTextAsync(binding.textViewTo.getText().toString().trim(), detectedObject.getTargetLanguage(), null);
 
         } else if (id == R.id.btn_copy) {
-            copyText(binding.textViewTo.getText().toString().trim());
+            copyToClipboard(binding.textViewTo.getText().toString().trim());
 
         } else if (id == R.id.btn_share) {
             shareText(binding.textViewTo.getText().toString().trim());
@@ -199,7 +188,7 @@ public class ObjectsViewerActivity extends BaseActivity implements View.OnClickL
             detectedObject = LanguageRepository.getInstance().findDetectObject(objectId);
             // Line i of the source text pairs with line i of the translation. With "cat\ndog" and
             // "gato\nperro", index 1 shows dog and perro.
-            names = Arrays.asList(detectedObject.getSourceText().split("\n"));
+            names = Arrays.asList(detectedObject.getOriginalText().split("\n"));
             descriptions = Arrays.asList(detectedObject.getTranslatedText().split("\n"));
 
         } catch (Exception e) {
@@ -207,68 +196,27 @@ public class ObjectsViewerActivity extends BaseActivity implements View.OnClickL
         }
 
         // Sets into imageview the image of object
-        l_2 request = com.bumptech.glide.b_2.b(this).A.c(this).a().x(detectedObject.getImagePath());
-        ImageView imageView = binding.imageView;
-        k3.l_2.a();
-        k_2.g(imageView);
-        // Pick the transformation that matches the view's scale type
-        g3.a_2 options;
-        if (!g3.a_2.f(request.b, 2048) && request.I && imageView.getScaleType() != null) {
-            switch (imageView.getScaleType()) {
-                case CENTER_CROP:
-                    options = request.clone().g(x2.k_2.c, new h_2());
-                    break;
-                case CENTER_INSIDE:
-                case FIT_XY:
-                    options = request.clone().g(x2.k_2.b, new i_2());
-                    options.T = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = request.clone().g(x2.k_2.a, new p_2());
-                    options.T = true;
-                    break;
-                default:
-                    options = request;
-                    break;
-            }
-        } else {
-            options = request;
-        }
-        Class transcodeClass = request.X;
-        h3.e target;
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new h3.b_2(imageView);
-        } else {
-            // Only Bitmap and Drawable transcode classes have a target; any other class throws.
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new d_2(imageView);
-        }
-        request.v(target, null, options, k3.e.a);
+        Glide.with(this).load(detectedObject.getImageData()).into(binding.imageView);
 
         // If current object is starred, updates with icon filled
         starred = detectedObject.isStarred();
         // The star icon starts from the stored state, so later toggles flip from that value.
-        binding.btnStar.setImageDrawable(c0.a_2.c_2.b(this, starred ? R.drawable.ic_star_filled : R.drawable.ic_star_empty));
+        binding.btnStar.setImageDrawable(ContextCompat.getDrawable(this, starred ? R.drawable.ic_star_filled : R.drawable.ic_star_empty));
 
         // Create adapter for labels list
         labelAdapter = new ObjectAdapter(this, names);
         // The adapter gets the restored index so its highlighted item matches the text shown.
         labelAdapter.selectedIndex = selectedIndex;
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         binding.recyclerView.setAdapter(labelAdapter);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.g(new SpacingDecoration());
-        labelAdapter.selectionListener = new ObjectSelectionListener(this);
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(16, 0));
+        labelAdapter.listener = new ObjectAdapterListener(this);
 
         // This runs only when a non-zero index was restored.
         if (selectedIndex > 0)
-            binding.recyclerView.c0(selectedIndex);
+            binding.recyclerView.scrollToPosition(selectedIndex);
 
         // Runs after the names and index are in place, so the first display matches the selection.
         showCurrentEntry();
@@ -280,7 +228,7 @@ public class ObjectsViewerActivity extends BaseActivity implements View.OnClickL
         binding.btnShare.setOnClickListener(this);
 
         // Observe the billing state
-        billingLifecycle.purchaseState.d(this, new LiveDataObserver(NO_FLAG, this));
+        billingLifecycle.isSubscriptionActive.observe(this, new LiveDataObserver(NO_FLAG, this));
     }
 
     @Override

@@ -2,11 +2,10 @@ package solmenia.app.triplens.activity;
 
 import a5.SettingsObserver;
 
-import a7.UrlBuilder;
+import a7.PathUtil;
 import a7.AnalyticsLogger;
 import a7.ViewFinder;
 
-import af.ShareTargetComparator;
 import af.ShareTargetClickListener;
 
 import android.app.AlertDialog;
@@ -33,15 +32,16 @@ import solmenia.app.triplens.billing.BillingClientLifecycle;
 import java.util.Collections;
 import java.util.List;
 
-import oe.BaseActivity;
+import app.ads.AdSettings;
 
-import oe.InstallDialogListener;
+import app.log.AppLabelComparator;
+
+import app.recognize.MarketLinkClickListener;
 
 import pe.ShareTargetAdapter;
 
 import re.SettingsBinding;
 
-import ve.AdsManager;
 
 /**
  * Settings screen: one tile per action, all handled by onClick, plus a premium banner shown only
@@ -51,6 +51,13 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     public BillingClientLifecycle billingLifecycle;
 
     public SettingsBinding binding;
+
+    // set by SettingsActivity_ViewBinding (the ButterKnife binding of the older version of this screen)
+    public Toolbar toolbar;
+    public LinearLayout premiumLayout;
+    public RelativeLayout upgradeLayout, restoreLayout, supportLayout, shareAppLayout, rateAppLayout;
+    public RelativeLayout vpnFreeLayout, photoVaultLayout, liveWallpaperLayout;
+    public String askVpnFreeMsg, askPhotoVaultMsg, askLiveWallpaperMsg;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -105,15 +112,15 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                                                 billingLifecycle = ((TranslatorApplication) getApplication())
                                                         .getBillingClientLifecycle();
 
-                                                N().v(binding.toolbar);
-                                                O().m(true);
-                                                O().o(getString(R.string.settings));
+                                                setSupportActionBar(binding.toolbar);
+                                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                getSupportActionBar().setTitle(getString(R.string.settings));
 
                                                 // Premium users never see the premium layout; it is
-                                                // set once here and not updated when the purchase
-                                                // state changes.
+                                                // set here and updated by SettingsObserver when the
+                                                // purchase state changes.
                                                 binding.layoutPremium.setVisibility(
-                                                        AdsManager.getInstance().isPremium() ? View.GONE : View.VISIBLE);
+                                                        AdSettings.getInstance().isEnabled() ? View.GONE : View.VISIBLE);
 
                                                 // One listener serves every tile; onClick tells them
                                                 // apart by view id, so a tile added here also needs
@@ -127,7 +134,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                                                 binding.layoutPhotoVault.setOnClickListener(this);
                                                 binding.layoutScreenMirroring.setOnClickListener(this);
 
-                                                billingLifecycle.purchaseUpdates.d(this, new SettingsObserver(this));
+                                                billingLifecycle.isSubscriptionActive.observe(this, new SettingsObserver(this));
                                                 return;
                                             }
                                         }
@@ -166,9 +173,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         if (id == R.id.layout_upgrade) {
             showUpgrade(false);
         } else if (id == R.id.layout_restore) {
-            billingLifecycle.restorePurchases(true);
+            billingLifecycle.queryPurchases(true);
         } else if (id == R.id.layout_support) {
-            String shareText = getResources().getString(com.wang.avi.R.string.app_name);
+            String shareText = getResources().getString(R.string.app_name);
             String title = "Send...";
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("application/octet-stream");
@@ -178,7 +185,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             List<ResolveInfo> availableApps = getPackageManager().queryIntentActivities(shareIntent, 0);
             // Sorted before the adapter is built, so the comparator's order is the order shown in
             // the dialog.
-            Collections.sort(availableApps, new ShareTargetComparator(this));
+            Collections.sort(availableApps, new AppLabelComparator(this));
             ShareTargetAdapter targetAdapter = new ShareTargetAdapter(this, availableApps.toArray(new ResolveInfo[availableApps.size()]));
 
             View view = LayoutInflater.from(this).inflate(R.layout.share_intent_list, null);
@@ -189,8 +196,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             txtTitle.setText(title);
 
             androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(this);
-            alert.a.p = view;
-            androidx.appcompat.app.AlertDialog shareDialog = alert.a();
+            alert.setView(view);
+            androidx.appcompat.app.AlertDialog shareDialog = alert.create();
 
             // Set after the dialog is built because the listener is given the dialog instance
             // along with the adapter and the text to send.
@@ -211,8 +218,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             // With app name "X" and package "p" the text reads "The best X app!\nDownload at: "
             // followed by the store details link ending in "?id=p".
             intent.putExtra(Intent.EXTRA_TEXT, String.format("The best %1$s app!\nDownload at: %2$s",
-                    getResources().getString(com.wang.avi.R.string.app_name),
-                    UrlBuilder.concat("https://play.google.com/store/apps/details?id=", packageName)));
+                    getResources().getString(R.string.app_name),
+                    PathUtil.concat(new StringBuilder(), "https://play.google.com/store/apps/details?id=", packageName)));
             intent.setType("text/plain");
             startActivity(Intent.createChooser(intent, "Share to..."));
         } else if (id == R.id.layout_rate) {
@@ -271,7 +278,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else {
             // The same listener handles both the yes and the no button and is given the package
             // name.
-            InstallDialogListener dialogListener = new InstallDialogListener(this, packageName);
+            MarketLinkClickListener dialogListener = new MarketLinkClickListener(this, packageName);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(installMessage)
                     .setPositiveButton(getString(R.string.yes), dialogListener)

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import camera.translator.realtime.R;
 
@@ -19,18 +19,18 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Each call passes the view id, a label naming the field it fills, and the view type that
         // field expects.
-        target.toolbar = a_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.premiumLayout = a_2.c(source, R.id.layout_premium, "field 'premiumLayout'", LinearLayout.class);
-        target.upgradeLayout = a_2.c(source, R.id.layout_upgrade, "field 'upgradeLayout'", RelativeLayout.class);
-        target.restoreLayout = a_2.c(source, R.id.layout_restore, "field 'restoreLayout'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.premiumLayout = Utils.findRequiredViewAsType(source, R.id.layout_premium, "field 'premiumLayout'", LinearLayout.class);
+        target.upgradeLayout = Utils.findRequiredViewAsType(source, R.id.layout_upgrade, "field 'upgradeLayout'", RelativeLayout.class);
+        target.restoreLayout = Utils.findRequiredViewAsType(source, R.id.layout_restore, "field 'restoreLayout'", RelativeLayout.class);
 
-        target.supportLayout = a_2.c(source, R.id.layout_support, "field 'supportLayout'", RelativeLayout.class);
-        target.shareAppLayout = a_2.c(source, R.id.layout_share, "field 'shareAppLayout'", RelativeLayout.class);
-        target.rateAppLayout = a_2.c(source, R.id.layout_rate, "field 'rateAppLayout'", RelativeLayout.class);
+        target.supportLayout = Utils.findRequiredViewAsType(source, R.id.layout_support, "field 'supportLayout'", RelativeLayout.class);
+        target.shareAppLayout = Utils.findRequiredViewAsType(source, R.id.layout_share, "field 'shareAppLayout'", RelativeLayout.class);
+        target.rateAppLayout = Utils.findRequiredViewAsType(source, R.id.layout_rate, "field 'rateAppLayout'", RelativeLayout.class);
 
-        target.vpnFreeLayout = a_2.c(source, R.id.layout_vpn_free, "field 'vpnFreeLayout'", RelativeLayout.class);
-        target.photoVaultLayout = a_2.c(source, R.id.layout_photo_vault, "field 'photoVaultLayout'", RelativeLayout.class);
-        target.liveWallpaperLayout = a_2.c(source, R.id.layout_live_wallpaper, "field 'liveWallpaperLayout'", RelativeLayout.class);
+        target.vpnFreeLayout = Utils.findRequiredViewAsType(source, R.id.layout_vpn_free, "field 'vpnFreeLayout'", RelativeLayout.class);
+        target.photoVaultLayout = Utils.findRequiredViewAsType(source, R.id.layout_photo_vault, "field 'photoVaultLayout'", RelativeLayout.class);
+        target.liveWallpaperLayout = Utils.findRequiredViewAsType(source, R.id.layout_live_wallpaper, "field 'liveWallpaperLayout'", RelativeLayout.class);
 
         // These strings are read once, from the resources of the source view's context, so the
         // fields keep the text resolved at bind time.

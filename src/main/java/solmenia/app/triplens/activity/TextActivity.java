@@ -16,8 +16,6 @@ import camera.translator.realtime.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import oe.BaseActivity;
-
 import p6.TextBinding;
 
 /**
@@ -25,6 +23,9 @@ import p6.TextBinding;
  */
 public class TextActivity extends BaseActivity {
     public TextBinding binding;
+    // set by TextActivity_ViewBinding (the ButterKnife binding of the older version of this screen)
+    public Toolbar mToolbar;
+    public EditText mEditText;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -49,10 +50,10 @@ public class TextActivity extends BaseActivity {
 
                         // adsLayout is not declared here; it is set to this screen's ad container.
                         adsLayout = (LinearLayout) binding.adsLayout;
-                        N().v((Toolbar) binding.toolbar);
+                        getDelegate().setSupportActionBar((Toolbar) binding.toolbar);
 
-                        if (O() != null) {
-                            O().m(true);
+                        if (getSupportActionBar() != null) {
+                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         }
 
                         // If the extra is absent, setText receives null and the field is shown

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import camera.translator.realtime.R;
 
@@ -14,7 +14,7 @@ public class TextActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
 
         // The label in each call names the exact field it is assigned to.
-        target.mToolbar = a_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mEditText = a_2.c(source, R.id.edittext_text, "field 'mEditText'", EditText.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.edittext_text, "field 'mEditText'", EditText.class);
     }
 }

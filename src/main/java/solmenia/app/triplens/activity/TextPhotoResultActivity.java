@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -23,85 +25,87 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 
 import camera.translator.realtime.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import listeners.OverlayClickListener;
+import app.recognize.TextPhotoProgressListener;
 
-import common.AnalyticsLogger;
-import common.ViewFinder;
+import a7.AnalyticsLogger;
+import a7.ViewFinder;
 
-import util.ConnectivityUtil;
-import util.LanguageNames;
+import app.log.ConnectionChecker;
+import af.LanguageNames;
 
-import views.BackgroundTextOverlayView;
-import views.PhotoView;
-import views.TextOverlayView;
+import app.view.ImageTextView;
+import app.view.BitmapPreviewView;
+import app.view.RotatedTextView;
 
-import touch.TouchActionListener;
+import app.recognize.TextPhotoLoadingListener;
 
 import solmenia.app.triplens.application.TranslatorApplication;
 import solmenia.app.triplens.billing.BillingClientLifecycle;
-import solmenia.app.triplens.helper.AdDisplayHelper;
-import solmenia.app.triplens.helper.PremiumStatus;
+import app.ads.AdManager;
+import app.ads.AdSettings;
 
-import tasks.ProcessRunnable;
+import app.recognize.BitmapSaveRunnable;
 
 import actions.ItemActionListener;
 
 import io.realm.RealmList;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 
-import runnables.ResultRunnable;
+import app.recognize.ResultFinishRunnable;
 
-import base.BaseActivity;
 import base.BillingStatusObserver;
 import base.ChangeTargetListener;
 import base.CopyFromListener;
 import base.CopyToListener;
 import base.DelayedAdRunnable;
-import base.ImageLayoutListener;
+import app.recognize.LayoutAdjuster;
 import base.ObjectActionListener;
-import base.RemoveBackgroundSwitchListener;
+import app.recognize.BackgroundRemoveListener;
 import base.ShareFromListener;
-import base.ShareImageListener;
+import app.recognize.ShareClickListener;
 import base.ShareToListener;
-import base.ShowHideTranslationListener;
+import app.recognize.TranslationToggleClickListener;
 import base.TranslationCallback;
 import base.TranslationListener;
-import base.UpgradeListener;
+import app.recognize.ResultCallback;
 
 import databinding.TextPhotoResultBinding;
 
-import state.DefaultObjects;
+import app.log.PhraseHolder;
 
-import managers.AdsManager;
-import managers.AlertHelper;
-import managers.LanguageRepository;
-import managers.TextTranslator;
+import app.ads.DialogHelper;
+import ve.LanguageRepository;
+import ve.TranslationService;
 
-import observers.OnTextTouchListener;
-import observers.ObjectsObserver;
-import observers.TextItemListener;
+import app.listener.LanguageListener;
+import app.listener.DataListener;
+import app.listener.EngineListener;
 
-import models.DetectObject;
-import models.DetectedText;
-import models.Language;
-import models.RecentLanguage;
+import app.model.Phrase;
+import app.model.Setting;
+import app.model.Language;
+import app.model.Note;
 import models.TextSelection;
 
-import translation.TranslationService;
+import ye.OnlineTranslator;
 
-import events.EventBroadcaster;
-import events.EventBroadcasterHolder;
+import app.hub.EngineHub;
+import app.hub.DataHub;
 
-import types.LanguageDirection;
+import app.translate.modes.Direction;
 
-import translation.OverlayManager;
+import ye.TranslationCache;
 
 /**
  * Shows a photo with its detected text laid over it, and can retranslate every text item into a
@@ -111,9 +115,9 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
     public TextPhotoResultBinding binding;
     public static final int INITIAL_VALUE = 0;
 
-    public DetectObject detectObject;
-    public DetectedText[] translationResults;
-    public RealmList<DetectedText> items;
+    public Phrase detectObject;
+    public Setting[] translationResults;
+    public RealmList<Setting> items;
     public int itemCount = 0;
     public int completedCount = 0;
     public Language fromLanguage;
@@ -215,10 +219,10 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
 
                 AnalyticsLogger.logEvent("Text_Result_From_History");
             } else  {
-                detectObject = DefaultObjects.currentDetectObject;
+                detectObject = PhraseHolder.current;
 
                 // show interstitial ad if necessary
-                if (!(PremiumStatus.Companion.getInstance().isPremium)) {
+                if (!(AdSettings.getInstance().isEnabled())) {
                     // The interstitial is posted 500 ms after creation, and only for non-premium
                     // users arriving fresh from detection.
                     new Handler().postDelayed(new DelayedAdRunnable(this), 500L);
@@ -230,7 +234,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
             if (detectObject == null) finish();
         }
         if (detectObject != null) {
-            removeBackgroundAvailable = detectObject.canRemoveBackground();
+            removeBackgroundAvailable = detectObject.isDeleted();
             // load image from detect object
             byte[] data = detectObject.getImageData();
             BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -267,11 +271,11 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
                 getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
                 binding.layoutContent.getViewTreeObserver()
-                        .addOnGlobalLayoutListener(new ImageLayoutListener(this, metrics, bitmap));
+                        .addOnGlobalLayoutListener(new LayoutAdjuster(this, metrics, bitmap));
             }
 
             // add image view
-            PhotoView imageView = new PhotoView(getApplicationContext(), bitmap);
+            BitmapPreviewView imageView = new BitmapPreviewView(getApplicationContext(), bitmap);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                     LayoutParams.MATCH_PARENT, Gravity.CENTER));
             binding.layoutDetail.addView(imageView);
@@ -292,7 +296,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
         binding.btnMenu.setOnClickListener(this);
 
         // Bound to this activity's lifecycle, so purchase updates only arrive while it is active.
-        billingLifecycle.purchaseUpdateEvent.observe(this, new BillingStatusObserver(this));
+        billingLifecycle.isSubscriptionActive.observe(this, new BillingStatusObserver(this));
 
         // translate current text again if it was detecting when the activity was recreated
         if (isDetecting && fromLanguage != null && toLanguage != null) {
@@ -332,7 +336,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
         isFirstOpen = false;
 
         TranslatorApplication application = TranslatorApplication.getInstance();
-        application.wasInBackground = false;
+        application.inBackground = false;
     }
 
     /**
@@ -356,10 +360,10 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
             }
 
             // continue on the UI thread
-            runOnUiThread(new ResultRunnable(2, this));
+            runOnUiThread(new ResultFinishRunnable(this));
 
             // continue in a background thread
-            new Thread(new ProcessRunnable(2, this)).start();
+            new Thread(new BitmapSaveRunnable(this)).start();
 
             translationResults = null;
         }
@@ -370,7 +374,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
      */
     public final void retranslate() {
          // checking internet connection
-        ArrayList<String> offlineTranslateLanguages = TranslatorApplication.getInstance().offlineModels.downloadedLanguages;
+        ArrayList<String> offlineTranslateLanguages = TranslatorApplication.getInstance().dataManager.downloadedLanguages;
          String fromLanId = fromLanguage.getCode();
          String toLanId = toLanguage.getCode();
         // remove "-region" part if exists (e.g: from "en-us" to "en") to compare ids
@@ -383,21 +387,21 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
 
         // Nothing changes in this branch, so isDetecting and the current overlay stay as they
         // were.
-        if (!ConnectivityUtil.isConnected() && !canUseOfflineTranslator) {
-            if (AdsManager.getInstance().isPremium()) {
+        if (!ConnectionChecker.isConnected() && !canUseOfflineTranslator) {
+            if (AdSettings.getInstance().isEnabled()) {
                 // If both languages support offline use, the message is about downloading.
                 // Otherwise it names the source language when that one lacks offline support, or
                 // else the target.
-                String noNetworkMsg = fromLanguage.supportsOffline() && toLanguage.supportsOffline() ?
+                String noNetworkMsg = fromLanguage.getOffline() && toLanguage.getOffline() ?
                         getString(R.string.network_error_download) :
                         getString(R.string.network_error,
-                                LanguageNames.getDisplayName(!fromLanguage.supportsOffline() ? fromLanguage : toLanguage));
+                                LanguageNames.getDisplayName(!fromLanguage.getOffline() ? fromLanguage : toLanguage));
                 Toast.makeText(this, noNetworkMsg, Toast.LENGTH_SHORT).show();
             } else {
-                AlertHelper.getInstance().showAlert(this, null,
+                DialogHelper.getInstance().showConfirmDialog(this, null,
                         getString(R.string.network_error_upgrade),
-                        getString(R.string.yes), getString(R.string.cancel),
-                        new UpgradeListener(this));
+                        getString(R.string.yes),
+                        new ResultCallback(this));
             }
         } else {
             // The old overlay is removed and the loading view shown before any request starts, and
@@ -410,8 +414,8 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
             binding.layoutLoading.setVisibility(View.VISIBLE);
 
             // show interstitial ad if necessary
-            if (!(AdsManager.getInstance().isPremium()) && !skipAdOnce) {
-                AdDisplayHelper.getInstance().showInterstitial(this, true);
+            if (!(AdSettings.getInstance().isEnabled()) && !skipAdOnce) {
+                AdManager.instance.showInterstitial(true, null);
             }
             // The one-time skip is used up whether or not an ad would have been shown.
             skipAdOnce = false;
@@ -423,22 +427,22 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
             // right inside the loop and need the new count and array to already be in place.
             itemCount = detectObject.getDetectedTexts().size();
             // re-translate and reset items
-            translationResults = new DetectedText[itemCount];
+            translationResults = new Setting[itemCount];
             for (int j = 0; j < detectObject.getDetectedTexts().size(); j++) {
-                DetectedText detectedText = detectObject.getDetectedTexts().get(j);
+                Setting detectedText = detectObject.getDetectedTexts().get(j);
                 if (detectedText != null) {
-                    final int x = detectedText.getX();
-                    final int y = detectedText.getY();
-                    final int width = detectedText.getWidth();
-                    final int height = detectedText.getHeight();
-                    final String originalText = detectedText.getText();
-                    final boolean modifyColor = detectedText.isModifyColor();
-                    final boolean inverted = detectedText.isInverted();
+                    final int x = detectedText.getPosition();
+                    final int y = detectedText.getCount();
+                    final int width = detectedText.getMaxLength();
+                    final int height = detectedText.getFontSize();
+                    final String originalText = detectedText.getLabel();
+                    final boolean modifyColor = detectedText.isBold();
+                    final boolean inverted = detectedText.isItalic();
 
                     // The full codes are compared here, so "en-us" to "en" is still sent for
                     // translation. Equal codes copy the original text as the translation.
                     if (fromLanguage.getCode().equals(toLanguage.getCode())) {
-                        DetectedText translatedText = new DetectedText(originalText, originalText,
+                        Setting translatedText = new Setting(originalText, originalText,
                                 x, y, width, height, modifyColor, inverted);
                         translationResults[j] = translatedText;
                         // inform translation has been done for this item
@@ -447,7 +451,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
                         // Connectivity is checked again for each item. The offline translator gets
                         // the base codes without the region, while the online service gets the
                         // full codes.
-                        if (!ConnectivityUtil.isConnected()) {
+                        if (!ConnectionChecker.isConnected()) {
                             String fromText = fromLanguage.getCode();
                             // remove "-region" part if exists (e.g: from "en-us" to "en") to compare ids
                             if (fromText.contains("-")) {
@@ -457,20 +461,20 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
                             if (toText.contains("-")) {
                                 toText = toText.substring(0, toText.indexOf("-"));
                             }
-                            TextTranslator.getInstance().translate(originalText, fromText, toText,
+                            TranslationService.getInstance().translate(originalText, fromText, toText,
                                     new TranslationListener(this,
                                             originalText, x, y, width, height, modifyColor, inverted, j));
                         } else {
                             try {
                                 String fromText = fromLanguage.getCode();
                                 String toText = toLanguage.getCode();
-                                TranslationService.translate(new TranslationCallback(this,
+                                OnlineTranslator.translate(new TranslationCallback(this,
                                                 originalText, x, y, width, height, modifyColor, inverted, j),
                                         originalText, fromText, toText);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // if error occur, use original text as translated text
-                                DetectedText translatedText = new DetectedText(originalText, originalText,
+                                Setting translatedText = new Setting(originalText, originalText,
                                         x, y, width, height, modifyColor, inverted);
                                 translationResults[j] = translatedText;
                                 // inform translation has been done for this item
@@ -496,24 +500,24 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
         binding.layoutText.setVisibility(View.VISIBLE);
         // The overlay is given a new list of DetectedText objects built from items rather than
         // items itself.
-        ArrayList<DetectedText> detectedTexts = new ArrayList<>();
-        for (DetectedText detectedText : items) {
-            detectedTexts.add(new DetectedText(
+        ArrayList<Setting> detectedTexts = new ArrayList<>();
+        for (Setting detectedText : items) {
+            detectedTexts.add(new Setting(
                     detectedText));
         }
 
         // Only the background-aware overlay honours removeBackground. The layer behind the text
         // becomes transparent when the background is removed, and uses the text layout colour
         // otherwise.
-        if (detectObject.canRemoveBackground()) {
-            BackgroundTextOverlayView overlay = new BackgroundTextOverlayView(getApplicationContext(), bitmap, detectedTexts, removeBackground, new TouchActionListener(this));
+        if (detectObject.isDeleted()) {
+            ImageTextView overlay = new ImageTextView(getApplicationContext(), bitmap, detectedTexts, removeBackground, new TextPhotoLoadingListener(this));
             LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, Gravity.CENTER);
             overlay.setLayoutParams(layout);
 
-            overlay.setOnViewTouchedListener(new OnTextTouchListener() {
+            overlay.setOnViewTouchedListener(new LanguageListener() {
                 @Override
-                public void onTextTouched(String original, String translated, boolean longTouch) {
+                public void onLanguagesChanged(String original, String translated, boolean longTouch) {
                     // A long touch opens the detail dialog. A short touch hides the overlay, the
                     // same as tapping layoutText.
                     if (longTouch) {
@@ -527,7 +531,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
 
                 @Override
                 public void onTextSelected(TextSelection detectedText) {
-                    AlertHelper.getInstance().showChoiceDialog(TextPhotoResultActivity.this,
+                    DialogHelper.getInstance().showChoiceDialog(TextPhotoResultActivity.this,
                             detectedText.getOptions(), detectedText.selectedIndex,
                             new ItemActionListener(detectedText, overlay));
                 }
@@ -538,14 +542,14 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
                     getResources().getColor(R.color.transparency) :
                     getResources().getColor(R.color.textLayoutColor));
         } else {
-            TextOverlayView overlay = new TextOverlayView(getApplicationContext(), bitmap, detectedTexts, new OverlayClickListener(this));
+            RotatedTextView overlay = new RotatedTextView(getApplicationContext(), bitmap, detectedTexts, new TextPhotoProgressListener(this));
             LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, Gravity.CENTER);
             overlay.setLayoutParams(layout);
 
-            overlay.setOnViewTouchedListener(new OnTextTouchListener() {
+            overlay.setOnViewTouchedListener(new LanguageListener() {
                 @Override
-                public void onTextTouched(String original, String translated, boolean longTouch) {
+                public void onLanguagesChanged(String original, String translated, boolean longTouch) {
                     if (longTouch) {
                         showLongPressDialog(TextPhotoResultActivity.this, original, translated);
                     } else {
@@ -557,7 +561,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
 
                 @Override
                 public void onTextSelected(TextSelection detectedText) {
-                    AlertHelper.getInstance().showChoiceDialog(TextPhotoResultActivity.this,
+                    DialogHelper.getInstance().showChoiceDialog(TextPhotoResultActivity.this,
                             detectedText.getOptions(), detectedText.selectedIndex,
                             new ObjectActionListener(detectedText, overlay));
                 }
@@ -623,6 +627,47 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
         dialog.show();
     }
 
+    /**
+     * Show the translation overlay if it is hidden, hide it if it is shown (the menu sheet's row)
+     */
+    public static void toggleTranslation(TextPhotoResultActivity activity) {
+        activity.showTranslation = !activity.showTranslation;
+        activity.binding.layoutText.setVisibility(activity.showTranslation ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /**
+     * Share the photo with its overlay as it is shown, as a PNG through the app's FileProvider
+     */
+    public static void shareScreenshot(TextPhotoResultActivity activity) {
+        View content = activity.binding.layoutContent;
+        if (content.getWidth() == 0 || content.getHeight() == 0) return;
+        Bitmap screenshot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(screenshot));
+        File file = new File(activity.getFilesDir(), "share_image.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(activity, "camera.translator.realtime.fileprovider", file);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/png");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
+    }
+
+    /**
+     * Show the retranslated items over the photo once every item is done
+     */
+    public static void showResult(TextPhotoResultActivity activity) {
+        activity.isDetecting = false;
+        activity.showTranslation = true;
+        activity.binding.layoutText.removeAllViewsInLayout();
+        activity.setupPhotoView();
+    }
+
     @Override
     public void onClick(View view) {
         // Star, layout_text and layout_content return before the shared logging at the end. Only
@@ -656,8 +701,8 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
                             new Date());
 
                     // notify observers about the change
-                    for (ObjectsObserver observer : (ArrayList<ObjectsObserver>) EventBroadcasterHolder.getInstance().observers)
-                        observer.onObjectsChanged();
+                    for (DataListener observer : (ArrayList<DataListener>) DataHub.getInstance().dataListeners)
+                        observer.onDataChanged();
 
                     AnalyticsLogger.logEvent("Changed_Star_Item");
 
@@ -703,7 +748,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
 
                         // create switch listener to change remove background state
                         switchRemoveBackground.setOnCheckedChangeListener(
-                                new RemoveBackgroundSwitchListener(this, dialog));
+                                new BackgroundRemoveListener(this, dialog));
                     }
 
                     TextView textShowHide = sheetView.findViewById(R.id.textview_show_hide_translation);
@@ -717,7 +762,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
                     }
                     RelativeLayout layoutShowHide = sheetView.findViewById(R.id.layout_show_hide_translation);
                     layoutShowHide.setOnClickListener(
-                            new ShowHideTranslationListener(this, dialog));
+                            new TranslationToggleClickListener(this, dialog));
 
                     // add onClickListeners for buttons inside bottom dialog
                     RelativeLayout layoutChangeTarget = sheetView.findViewById(R.id.layout_change_target);
@@ -735,7 +780,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
 
                     RelativeLayout layoutShareImage = sheetView.findViewById(R.id.layout_share_image);
                     layoutShareImage.setOnClickListener(
-                            new ShareImageListener(this, dialog));
+                            new ShareClickListener(this, dialog));
 
                     TextView textShareImage = sheetView.findViewById(R.id.textview_share_image);
                     if (!removeBackgroundAvailable) {
@@ -771,7 +816,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
             isDetecting = false;
             showTranslation = true;
             binding.layoutText.removeAllViewsInLayout();
-            OverlayManager.reset();
+            TranslationCache.cancelAll();
 
             // reset normal overlay image
             setupPhotoView();
@@ -782,8 +827,8 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final void changeTargetLanguage(String toLanguageId,
-                                           LanguageDirection direction) {
+    public final void onLanguageSelected(String toLanguageId,
+                                           Direction direction) {
         // no detect object, or the target language is the same as the current target language
         if (detectObject == null || detectObject.getToLanguage().getId().equals(toLanguageId)) {
             return;
@@ -795,19 +840,19 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
         // if success get target language from language id
         if (toLanguage != null) {
             // add to "recent language" table
-            LanguageDirection langDirection = LanguageDirection.TO;
+            Direction langDirection = Direction.TO;
             // The choice is always recorded as a target-language entry, and observers are told the
             // direction is TO.
-            RecentLanguage recentLanguage = new RecentLanguage(toLanguageId,
+            Note recentLanguage = new Note(toLanguageId,
                     "TO");
             LanguageRepository.getInstance().addRecentLanguage(recentLanguage);
 
             // store the direction in the broadcaster
-            EventBroadcaster broadcaster = EventBroadcaster.getInstance();
-            broadcaster.lastDirection = langDirection;
+            EngineHub broadcaster = EngineHub.getInstance();
+            broadcaster.mode = langDirection;
             // tell observers about changing
-            for (TextItemListener observer : (ArrayList<TextItemListener>) broadcaster.listeners)
-                observer.onDirectionChanged((LanguageDirection) broadcaster.lastDirection);
+            for (EngineListener observer : (ArrayList<EngineListener>) broadcaster.engineListeners)
+                observer.onEngineChanged((Direction) broadcaster.mode);
 
             // translate from the object's source language to the new target language
             this.fromLanguage = detectObject.getFromLanguage();

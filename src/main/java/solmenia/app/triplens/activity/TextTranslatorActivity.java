@@ -4,10 +4,8 @@ import a7.AnalyticsLogger;
 import a7.PathUtil;
 import a7.ViewFinder;
 
-import af.ConnectivityUtil;
 import af.LanguageNames;
 import af.ScrollTouchListener;
-import af.SpeechHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,8 +29,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import solmenia.app.triplens.application.TranslatorApplication;
-import solmenia.app.triplens.helper.InterstitialAdHelper;
+import app.ads.AdManager;
 
+import java.awt.Color;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,43 +39,34 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import oe.BaseActivity;
 import oe.ToLanguageSelectionListener;
 
 import re.TextTranslatorBinding;
 
-import tc.BaseColor;
-import tc.Document;
-import tc.DocumentException;
-import tc.ExceptionConverter;
-import tc.Font;
-import tc.Meta;
-import tc.d0_2;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
 
-import ve.AdsManager;
-import ve.TextTranslator;
+import app.ads.AdSettings;
+import ve.TranslationService;
 import ve.LanguageRepository;
 
-import x6.PdfPageSize;
+import app.log.ConnectionChecker;
+import app.log.TtsPlayer;
+import app.model.Language;
+import app.model.Phrase;
+import app.model.Setting;
 
-import xe.DetectObject;
-import xe.DetectedText;
-import xe.Language;
-
-import y6.LanguageSortComparator;
+import comparator.LanguageSortComparator;
 
 import z4.FromLanguageSelectionListener;
 
-import zc.BaseFont;
-import zc.PdfDocument;
-import zc.PdfName;
-import zc.PdfObject;
-import zc.PdfWriter;
-
-import vc.MessageLocalization;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.PdfWriter;
 
 import ye.OnlineTranslator;
-import ye.TranslationService;
 
 /**
  * Shows recognized text beside its translation. It lets the user change either language,
@@ -112,59 +102,36 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
         // not be written with this font.
         BaseFont baseFont = BaseFont.createFont("assets/fonts/Arial.ttf", "Identity-H", true, false);
 
-        Font titleFont = new Font(baseFont, 16.0F, 0, BaseColor.d);
-        Font subTitleFont = new Font(baseFont, 13.0F, 0, BaseColor.d);
-        Font textFont = new Font(baseFont, 13.0F, 0, BaseColor.c);
+        Font titleFont = new Font(baseFont, 16.0F, 0, Color.DARK_GRAY);
+        Font subTitleFont = new Font(baseFont, 13.0F, 0, Color.DARK_GRAY);
+        Font textFont = new Font(baseFont, 13.0F, 0, Color.GRAY);
 
         FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
         Document pdfDocument = new Document();
-        pdfDocument.e(PdfPageSize.PAGE_SIZE);
-        pdfDocument.f();
-        try {
-            pdfDocument.add(new Meta(4, "Acme Studio"));
-        } catch (DocumentException de) {
-            throw new ExceptionConverter(de);
-        }
-        // register the pdf document as listener of the document and hand over its accessibility settings
-        PdfDocument pdf = new PdfDocument();
+        pdfDocument.setPageSize(PageSize.A4);
+        pdfDocument.addCreationDate();
+        pdfDocument.addAuthor("Acme Studio");
 
-        pdfDocument.b.add(pdf);
-        pdf.E = pdfDocument.E;
-        pdf.G = pdfDocument.G;
-        if (pdfDocument.F != null) {
-            for (PdfName key : pdfDocument.F.keySet()) {
-                PdfObject value = pdfDocument.F.get(key);
-                pdf.setAccessibleAttribute(key, value);
-            }
-        }
-
-        PdfWriter writer = new PdfWriter(pdf, fileOutputStream);
-        // A PdfDocument accepts exactly one writer. Here pdf was created a few lines above, so H
-        // is still null and the check passes; reusing a document would throw.
-        if (pdf.H != null) {
-            throw new DocumentException(MessageLocalization.b("you.can.only.add.a.writer.to.a.pdfdocument.once"));
-        }
-        pdf.H = writer;
-        pdf.i0 = new gd.a_2(writer);
+        PdfWriter writer = PdfWriter.getInstance(pdfDocument, fileOutputStream);
 
         // The document is opened only after the listener and writer are attached, and before any
         // content is added; content added before this point would have nowhere to go.
-        pdfDocument.a();
+        pdfDocument.open();
 
         // Locale.US keeps the format independent of the device locale; this gives a title such as
         // "English - French".
         String title = String.format(Locale.US, "%1$s - %2$s", LanguageNames.getDisplayName(fromLanguage), LanguageNames.getDisplayName(toLanguage));
-        pdfDocument.add(new d0_2(title, titleFont));
-        pdfDocument.add(new d0_2(0));
-        pdfDocument.add(new d0_2(LanguageNames.getDisplayName(fromLanguage), subTitleFont));
-        pdfDocument.add(new d0_2(0));
+        pdfDocument.add(new Paragraph(title, titleFont));
+        pdfDocument.add(new Paragraph(0));
+        pdfDocument.add(new Paragraph(LanguageNames.getDisplayName(fromLanguage), subTitleFont));
+        pdfDocument.add(new Paragraph(0));
         // Both bodies are read from the views at export time, not from recognizedText or
         // translatedText, so a retranslation done on this screen is what ends up in the PDF.
-        pdfDocument.add(new d0_2(binding.textviewFrom.getText().toString(), textFont));
-        pdfDocument.add(new d0_2(0));
-        pdfDocument.add(new d0_2(LanguageNames.getDisplayName(toLanguage), subTitleFont));
-        pdfDocument.add(new d0_2(0));
-        pdfDocument.add(new d0_2(binding.textviewTo.getText().toString(), textFont));
+        pdfDocument.add(new Paragraph(binding.textviewFrom.getText().toString(), textFont));
+        pdfDocument.add(new Paragraph(0));
+        pdfDocument.add(new Paragraph(LanguageNames.getDisplayName(toLanguage), subTitleFont));
+        pdfDocument.add(new Paragraph(0));
+        pdfDocument.add(new Paragraph(binding.textviewTo.getText().toString(), textFont));
 
         // The document is closed first so its pages are finished, and only then is the writer
         // closed, which ends the output stream.
@@ -220,7 +187,7 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
         binding.textviewTo.setText(null);
         updateToViews();
 
-        if (ConnectivityUtil.isNetworkAvailable()) {
+        if (ConnectionChecker.isConnected()) {
             binding.loadingIndicator.setVisibility(View.VISIBLE);
             TranslationService.getInstance();
             try {
@@ -228,13 +195,13 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
                 String to = toLanguage.getCode();
                 OnlineTranslator.translate(new OnlineTranslator.Callback() {
                     @Override
-                    public void onResult(String result) {
+                    public void onSuccess(String result) {
                         binding.textviewTo.setText(result);
                         updateToViews();
                     }
 
                     @Override
-                    public void onError(Throwable throwable) {
+                    public void onFailure(Throwable throwable) {
                         updateToViews();
                         Toast.makeText(TextTranslatorActivity.this, throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                         AnalyticsLogger.logEvent("translate_online_failed");
@@ -248,8 +215,8 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
 
             // On the online path the interstitial is shown as soon as the request has been
             // started, whatever its outcome.
-            if (InterstitialAdHelper.getInstance() != null) {
-                InterstitialAdHelper.getInstance().show(this, true);
+            if (AdManager.instance != null) {
+                AdManager.instance.showInterstitial(true, null);
             }
 
             AnalyticsLogger.logEvent("Translate_Text_Translator");
@@ -258,7 +225,7 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
 
         // without network only language pairs available offline can be translated
         boolean isSupported = true;
-        ArrayList<String> languages = TranslatorApplication.getInstance().offlineLanguages.codes;
+        ArrayList<String> languages = TranslatorApplication.getInstance().dataManager.downloadedLanguages;
         String from = fromLanguage.getCode();
         // Offline codes are compared by the part before the first hyphen, so "zh-CN" is looked up
         // as "zh". The stripped codes are also what the offline translator receives.
@@ -279,7 +246,7 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
             // is shown. Otherwise, when both languages support offline use, the download message
             // is shown, and if not, the plain network error.
             Toast.makeText(this, getString(
-                            AdsManager.getInstance().isReady()
+                            AdSettings.getInstance().isEnabled()
                                     ? (fromLanguage.isOfflineSupported() && toLanguage.isOfflineSupported()
                                             ? camera.translator.realtime.R.string.network_error_download
                                             : camera.translator.realtime.R.string.network_error_title)
@@ -292,9 +259,9 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
 
         binding.loadingIndicator.setVisibility(View.VISIBLE);
 
-        TextTranslator.getInstance().translate(text, from, to, new TextTranslator.TranslationCallback() {
+        TranslationService.getInstance().translate(text, from, to, new TranslationService.Callback() {
             @Override
-            public void onResult(String translatedText) {
+            public void onSuccess(String translatedText) {
                 binding.loadingIndicator.setVisibility(View.GONE);
                 binding.textviewTo.setText(translatedText);
                 updateToViews();
@@ -338,17 +305,17 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
                 binding.btnSpeakFrom.setVisibility(View.GONE);
                 binding.progressbarFrom.setVisibility(View.VISIBLE);
 
-                prepareSpeech(binding.textviewFrom.getText().toString().trim(), fromLanguage, new SpeechHelper.Listener() {
+                speakTextAsync(binding.textviewFrom.getText().toString().trim(), fromLanguage, new TtsPlayer.TtsListener() {
                     @Override
-                    public final void onComplete() {
+                    public final void onSuccess() {
                         binding.btnSpeakFrom.setVisibility(View.VISIBLE);
                         binding.progressbarFrom.setVisibility(View.GONE);
-
-                        speakText(binding.textviewFrom.getText().toString(), fromLanguage);
+                        // speakTextAsync has spoken already (online voice, or the local engine
+                        // offline); a second speakText here would talk over it.
                     }
 
                     @Override
-                    public final void onError() {
+                    public final void onFailure() {
                         binding.btnSpeakFrom.setVisibility(View.VISIBLE);
                         binding.progressbarFrom.setVisibility(View.GONE);
                     }
@@ -367,17 +334,15 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
                     binding.btnSpeakTo.setVisibility(View.GONE);
                     binding.progressbarTo.setVisibility(View.VISIBLE);
 
-                    prepareSpeech(binding.textviewTo.getText().toString(), toLanguage, new SpeechHelper.Listener() {
+                    speakTextAsync(binding.textviewTo.getText().toString(), toLanguage, new TtsPlayer.TtsListener() {
                         @Override
-                        public final void onComplete() {
+                        public final void onSuccess() {
                             binding.btnSpeakTo.setVisibility(View.VISIBLE);
                             binding.progressbarTo.setVisibility(View.GONE);
-
-                            speakText(binding.textviewTo.getText().toString(), toLanguage);
                         }
 
                         @Override
-                        public final void onError() {
+                        public final void onFailure() {
                             binding.btnSpeakTo.setVisibility(View.VISIBLE);
                             binding.progressbarTo.setVisibility(View.GONE);
                         }
@@ -387,10 +352,10 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
                     openTextView(binding.textviewTo.getText().toString(), getString(camera.translator.realtime.R.string.translated_text));
                 }
             } else {
-                copyText(binding.textviewTo.getText().toString());
+                copyToClipboard(binding.textviewTo.getText().toString());
             }
         } else {
-            copyText(binding.textviewFrom.getText().toString());
+            copyToClipboard(binding.textviewFrom.getText().toString());
         }
     }
 
@@ -487,10 +452,11 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
         // adsLayout is assigned before loadAds is called.
         adsLayout = binding.layoutAds;
         getDelegate().setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().o("Translation");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Translation");
 
         loadAds();
+        initTextToSpeech();
 
         // On recreation the codes and texts come only from the saved bundle, and the repository is
         // not consulted again.
@@ -504,7 +470,7 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
             String detectObjectId = getIntent().getStringExtra("detect_object_id_extra");
             // A new launch requires the intent extra to name a detect object that the repository
             // knows; its languages and texts seed the screen.
-            DetectObject detectedImage = LanguageRepository.getInstance().getDetectObject(detectObjectId);
+            Phrase detectedImage = LanguageRepository.getInstance().getDetectObject(detectObjectId);
             fromLanguageCode = detectedImage.getFromLanguage().getCode();
             toLanguageCode = detectedImage.getToLanguage().getCode();
 
@@ -518,7 +484,7 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
             } else {
 
                 StringBuilder stringBuilder = new StringBuilder();
-                for (DetectedText detectedText : detectedImage.getDetectedTexts()) {
+                for (Setting detectedText : detectedImage.getDetectedTexts()) {
                     stringBuilder.append(detectedText.getTranslatedText()).append("\n");
                 }
                 translatedText = stringBuilder.toString().trim();

@@ -2,9 +2,11 @@ package solmenia.app.triplens.activity
 
 import a4.IndexedClickListener
 
-import a5.IndexedObserver
-
 import a7.AnalyticsLogger
+import a7.ViewFinder as ViewBindings
+
+import app.ads.AdSettings
+import app.ads.SubscriptionConfig
 
 import android.graphics.PorterDuff
 import android.os.Build
@@ -18,16 +20,14 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBindings
+import androidx.core.text.HtmlCompat
 
-import com.android.billingclient.api.SkuDetails
+import r2.m_2 as SkuDetails
 
 import solmenia.app.triplens.application.TranslatorApplication
 import solmenia.app.triplens.billing.BillingClientLifecycle
-import solmenia.app.triplens.helper.PremiumStatus
-
-import f.h_2
 
 import hb.FunctionObserver
 
@@ -51,7 +51,7 @@ import camera.translator.realtime.R
 import re.ActivityUpgradePremiumOptionsBinding
 import te.PurchaseUpdatedEvent
 
-class UpgradePremiumOptionsActivity : h_2() {
+class UpgradePremiumOptionsActivity : AppCompatActivity() {
 
     companion object {
         const val RESULT_CODE = 0
@@ -60,10 +60,9 @@ class UpgradePremiumOptionsActivity : h_2() {
     lateinit var binding: ActivityUpgradePremiumOptionsBinding
     lateinit var billingClientLifecycle: BillingClientLifecycle
     /**
-     * The trial SKU is the default selection. PremiumStatus.get() must be non-null when the
-     * activity is constructed, or this throws.
+     * The trial SKU is the default selection.
      */
-    var selectedPlan = PremiumStatus.get()!!.trialSku
+    var selectedPlan = SubscriptionConfig.getInstance().trialProductId
 
     /**
      * Formats the string resource with the price and renders the result as HTML. Below Android N
@@ -73,7 +72,7 @@ class UpgradePremiumOptionsActivity : h_2() {
         val priceFormat = this.getString(resourceId, price)
         val priceHtml =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                c0.b_2.a(priceFormat)
+                HtmlCompat.fromHtml(priceFormat, HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
                 @Suppress("DEPRECATION")
                 Html.fromHtml(priceFormat)
@@ -158,7 +157,7 @@ class UpgradePremiumOptionsActivity : h_2() {
 
         // Premium users get the lifetime option preselected and highlighted, and the subscription
         // section is hidden.
-        if (PremiumStatus.get()!!.isPremium) {
+        if (AdSettings.getInstance().isEnabled) {
             this.selectedPlan = "onetime"
             binding.layoutLifetime.background =
                 ContextCompat.getDrawable(this, R.drawable.background_iap_border_rounded)
@@ -173,13 +172,13 @@ class UpgradePremiumOptionsActivity : h_2() {
                 )
             )
         }
-        binding.layoutSubscribe.visibility = if (PremiumStatus.get()!!.isPremium) View.GONE else View.VISIBLE
-        binding.textviewSubscriptionInfo.visibility = if (PremiumStatus.get()!!.isPremium) View.GONE else View.VISIBLE
+        binding.layoutSubscribe.visibility = if (AdSettings.getInstance().isEnabled) View.GONE else View.VISIBLE
+        binding.textviewSubscriptionInfo.visibility = if (AdSettings.getInstance().isEnabled) View.GONE else View.VISIBLE
 
         binding.layoutContent.viewTreeObserver.addOnGlobalLayoutListener(ContentLayoutListener(this))
         // Runs after the placeholders are set, so details already cached by the billing lifecycle
         // replace them right away.
-        updatePrices(billingClientLifecycle.skuDetailsMap)
+        updatePrices(billingClientLifecycle.productDetailsCache)
 
         binding.btnClose.setOnClickListener(IndexedClickListener(this, 2))
         binding.btnTrial.setOnClickListener(TrialClickListener(this))
@@ -187,21 +186,21 @@ class UpgradePremiumOptionsActivity : h_2() {
         binding.btnLifetime.setOnClickListener(LifetimeClickListener(this))
         binding.btnContinue.setOnClickListener(ContinueClickListener(this))
 
-        billingClientLifecycle.purchaseUpdates.observe(this, FunctionObserver(PurchaseUpdatesCallback(this)))
+        billingClientLifecycle.isSubscriptionActive.observe(this, FunctionObserver(PurchaseUpdatesCallback(this)))
 
-        billingClientLifecycle.billingResults.observe(this, IndexedObserver(2, BillingResultsCallback(this)))
+        billingClientLifecycle.purchaseInProgress.observe(this, FunctionObserver(BillingResultsCallback(this)))
 
         // The error dialog appears only when the billing connection has finished and still yielded
         // no SKU details. OK closes the screen, while the negative action leaves it open showing
         // placeholder prices.
-        if (billingClientLifecycle.isConnectionFinished && billingClientLifecycle.skuDetailsMap.isEmpty()) {
-            AlertHelper.getInstance().showDialog(
+        if (billingClientLifecycle.billingSetupFailed && billingClientLifecycle.productDetailsCache.isEmpty()) {
+            AlertHelper.showConfirmDialog(
                 this, null, getString(R.string.connect_server_error),
-                getString(R.string.ok), null, object : AlertHelper.DialogListener {
-                    override fun onNegativeClick() {
+                getString(R.string.ok), null, object : AlertHelper.Listener {
+                    override fun onSecondaryClick() {
                     }
 
-                    override fun onPositiveClick() {
+                    override fun onPrimaryClick() {
                         finish()
                     }
                 }
@@ -245,9 +244,9 @@ class UpgradePremiumOptionsActivity : h_2() {
                         )
                     }
                     else -> {
-                        // The trial SKU is read from PremiumStatus on every call, so the check
+                        // The trial SKU is read from SubscriptionConfig on every call, so the check
                         // follows whatever value it holds at that moment.
-                        if (PremiumStatus.get()!!.trialSku == key) {
+                        if (SubscriptionConfig.getInstance().trialProductId == key) {
                             setPriceText(
                                 binding.textviewPriceTrial,
                                 R.string.price_trial_options,
@@ -266,7 +265,7 @@ class UpgradePremiumOptionsActivity : h_2() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PurchaseUpdatedEvent) {
-        if (PremiumStatus.get()!!.isPremium) {
+        if (AdSettings.getInstance().isEnabled) {
             selectedPlan = "onetime"
             binding.layoutLifetime.background =
                 ContextCompat.getDrawable(this, R.drawable.background_iap_fill_rounded)
@@ -275,10 +274,10 @@ class UpgradePremiumOptionsActivity : h_2() {
 
         // Visibility is recomputed from the current premium status, so a purchase that just
         // completed hides the subscription section.
-        binding.layoutSubscribe.visibility = if (PremiumStatus.get()!!.isPremium) View.GONE else View.VISIBLE
-        binding.textviewSubscriptionInfo.visibility = if (PremiumStatus.get()!!.isPremium) View.GONE else View.VISIBLE
+        binding.layoutSubscribe.visibility = if (AdSettings.getInstance().isEnabled) View.GONE else View.VISIBLE
+        binding.textviewSubscriptionInfo.visibility = if (AdSettings.getInstance().isEnabled) View.GONE else View.VISIBLE
 
-        updatePrices(billingClientLifecycle.skuDetailsMap)
+        updatePrices(billingClientLifecycle.productDetailsCache)
     }
 
     override fun onResume() {
@@ -286,11 +285,11 @@ class UpgradePremiumOptionsActivity : h_2() {
         // Any exception from refreshing purchases is caught and printed, so the resume flag below
         // is still cleared.
         try {
-            billingClientLifecycle.refreshPurchases(false)
+            billingClientLifecycle.queryPurchases(false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        TranslatorApplication.getInstance().isWaitingForResume = false
+        TranslatorApplication.getInstance().inBackground = false
     }
 
     override fun onStart() {

@@ -16,9 +16,8 @@ import butterknife.ButterKnife;
 
 import camera.translator.realtime.R;
 
-import d.d.a.g.f_2;
-import d.d.a.i.g_2;
-import d.d.a.k;
+import com.bumptech.glide.Glide;
+
 import d.h.c.a.d.c_2;
 
 import app.adapter.DetectListener;
@@ -163,19 +162,15 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
         viewHolder.timeTextView.setText(timeAgo);
 
         // Request the image at 400x400; the listener receives the result
-        String audio = item.getAudio();
-        k request = (k) ((k) d.d.a.c_2.d(context).a().b()).a(audio).b(400, 400);
+        byte[] audio = item.getAudio();
         DetectListener requestListener = new DetectListener(this, viewHolder);
-        request.G = null;
-        request.a(requestListener);
-        f_2 futureTarget = new f_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        request.a(futureTarget, futureTarget, g_2.a());
+        Glide.with(context).asBitmap().centerCrop().load(audio).override(400, 400).listener(requestListener).submit();
 
         // A language label equal to ContentType.object's name shows the object icon. Otherwise
         // isDeleted() picks the document icon over the text icon.
         viewHolder.typeImageView.setImageDrawable(ContextCompat.getDrawable(context, item.getLanguageLabel().equals(ContentType.object.toString()) ? R.drawable.ic_object : (item.isDeleted() ? R.drawable.ic_document : R.drawable.ic_text)));
         // Set on every bind so a recycled holder never keeps another row's overlay.
-        viewHolder.selectedLayout.setVisibility(item.selected ? View.VISIBLE : View.GONE);
+        viewHolder.selectedLayout.setVisibility(item.archived ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -205,23 +200,23 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
             int index = getAdapterPosition();
             if (inSelectionMode) {
                 Phrase item = items.get(index);
-                item.selected = !item.selected;
-                selectedLayout.setVisibility(item.selected ? View.VISIBLE : View.GONE);
+                item.archived = !item.archived;
+                selectedLayout.setVisibility(item.archived ? View.VISIBLE : View.GONE);
             } else if (listener != null) {
                 // The listener must be an ObjectAdapterListener; any other SelectionListener
                 // throws ClassCastException here.
                 ObjectAdapterListener adapterListener = (ObjectAdapterListener) listener;
                 // The index is checked against the fragment's item list, not this adapter's list.
-                if (RecyclerViewFragment.getItemListener(adapterListener.fragment) != null && index >= 0
-                        && index < RecyclerViewFragment.getItems(adapterListener.fragment).size()) {
-                    RecyclerViewFragment.getItemListener(adapterListener.fragment)
-                            .onItemClicked((Phrase) RecyclerViewFragment.getItems(adapterListener.fragment).get(index));
+                if (adapterListener.fragment.listener != null && index >= 0
+                        && index < adapterListener.fragment.items.size()) {
+                    adapterListener.fragment.listener
+                            .onItemSelected((Phrase) adapterListener.fragment.items.get(index));
                 }
             }
         }
 
         /**
-         * A long click always marks the item selected. onPrepareActionMode is called only on the
+         * A long click always marks the item selected. onListCleared is called only on the
          * first entry into selection mode.
          */
         @Override
@@ -229,16 +224,16 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
             int index = getAdapterPosition();
 
             Phrase item = items.get(index);
-            if (!item.selected) {
-                item.selected = true;
+            if (!item.archived) {
+                item.archived = true;
                 selectedLayout.setVisibility(View.VISIBLE);
             }
             if (!inSelectionMode) {
                 inSelectionMode = true;
                 if (listener != null) {
                     ObjectAdapterListener adapterListener = (ObjectAdapterListener) listener;
-                    if (RecyclerViewFragment.getItemListener(adapterListener.fragment) != null)
-                        RecyclerViewFragment.getItemListener(adapterListener.fragment).onPrepareActionMode();
+                    if (adapterListener.fragment.listener != null)
+                        adapterListener.fragment.listener.onListCleared();
                 }
             }
             // Returning true consumes the long click, so onClick does not also fire and toggle the

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import camera.translator.realtime.R;
 
 import solmenia.app.triplens.activity.LanguageActivity;
-import solmenia.app.triplens.application.MyApplication;
+import solmenia.app.triplens.application.TranslatorApplication;
 
 import app.ads.TranslationRepository;
 import app.adapter.LanguageClickListener;
@@ -154,7 +154,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             languageCode = languageCode.substring(0, languageCode.indexOf("-"));
         }
 
-        TranslationRepository dataManager = MyApplication.getInstance().dataManager;
+        TranslationRepository dataManager = TranslatorApplication.getInstance().dataManager;
         isDownloaded = dataManager.downloadedLanguages.contains(languageCode);
         isPending = dataManager.pendingLanguages.contains(languageCode);
 

@@ -18,14 +18,14 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.j_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import b6.b1_2;
-import b6.d1_2;
-import b6.e1_2;
-import b6.g1_2;
+import a7.AnalyticsLogger;
+
+import app.ads.AdSettings;
+
 import b6.hi;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -33,11 +33,8 @@ import com.google.android.gms.internal.measurement.n4_2;
 import com.google.android.gms.internal.play_billing.p2_2;
 import com.google.android.gms.internal.play_billing.r2_2;
 import com.google.android.gms.internal.play_billing.u1_2;
-import com.google.android.libraries.vision.visionkit.pipeline.n2_2;
 
 import g6.yd_2;
-
-import gd.m_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,11 +52,17 @@ import java.util.concurrent.TimeoutException;
 
 import ld.a_2;
 
-import mf.d0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import mg.i_2;
-
-import n0.f_2;
 
 import r2.b_2;
 import r2.c_2;
@@ -77,10 +80,10 @@ import r2.w_2;
 import r2.x_2;
 
 /**
- * Lifecycle-driven owner of the billing client. b sets the client up, onDestroy closes it, and h
+ * Lifecycle-driven owner of the billing client. onCreate sets the client up, onDestroy closes it, and h
  * and i receive connection and purchase results.
  */
-public final class BillingClientLifecycle implements d_2, o_2, c_2 {
+public final class BillingClientLifecycle implements DefaultLifecycleObserver, o_2, c_2 {
 
     public static final hi DEFAULT_CONFIG;
 
@@ -99,25 +102,25 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
 
     public boolean billingSetupFailed;
 
-    public final z_2 isSubscriptionActive;
+    public final MutableLiveData<Boolean> isSubscriptionActive;
 
-    public final LinkedHashMap productDetailsCache;
+    public final LinkedHashMap<String, r2.m_2> productDetailsCache;
 
-    public final z_2 purchaseInProgress;
+    public final MutableLiveData<Boolean> purchaseInProgress;
 
     public long retryDelayMillis;
 
     static {
         DEFAULT_CONFIG = new hi(18, 0);
-        ONE_TIME_PRODUCT_IDS = g1_2.e("onetime");
-        SUBSCRIPTION_PRODUCT_IDS = g1_2.f(new String[]{"sub.monthly", "sub.monthly1", "sub.monthly2", "sub.monthly3", "sub.yearly.trial", "sub.yearly.trial1", "sub.yearly.trial2", "sub.yearly.trial3"});
+        ONE_TIME_PRODUCT_IDS = CollectionsKt.listOf("onetime");
+        SUBSCRIPTION_PRODUCT_IDS = CollectionsKt.listOf(new String[]{"sub.monthly", "sub.monthly1", "sub.monthly2", "sub.monthly3", "sub.yearly.trial", "sub.yearly.trial1", "sub.yearly.trial2", "sub.yearly.trial3"});
     }
 
     public BillingClientLifecycle(Application application) {
         this.application = application;
-        // Seeded from m_2 so observers have a value before the first purchase query finishes.
-        this.isSubscriptionActive = new z_2(Boolean.valueOf(m_2.a().b()));
-        this.purchaseInProgress = new z_2(Boolean.FALSE);
+        // Seeded from the premium flag so observers have a value before the first purchase query finishes.
+        this.isSubscriptionActive = new MutableLiveData<>(Boolean.valueOf(AdSettings.getInstance().isEnabled()));
+        this.purchaseInProgress = new MutableLiveData<>(Boolean.FALSE);
         // LinkedHashMap keeps entries in insertion order.
         this.productDetailsCache = new LinkedHashMap<>();
     }
@@ -167,10 +170,10 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
         int version = md.d_2.a;
         b_2 client = billingClientLifecycle.billingClient;
         if (client == null) {
-            // If n2_2.z returns, throw null raises a NullPointerException. A missing client
+            // If the call returns, throw null raises a NullPointerException. A missing client
             // therefore always stops here. billingClient is set only by setupBillingClient, so
             // callers must run after it.
-            n2_2.z("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         ld.c_2 params = new ld.c_2(paramsBuilder);
@@ -201,18 +204,18 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
     }
 
     @Override // androidx.lifecycle.d_2
-    public final void a(r_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.d_2
-    public final void m(r_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     public final boolean startConnection() {
         int version = md.d_2.a;
         b_2 client = this.billingClient;
         if (client == null) {
-            n2_2.z("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         // Returns false only when already connected. Every other path returns true, including
@@ -222,7 +225,7 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
         }
         b_2 connectingClient = this.billingClient;
         if (connectingClient == null) {
-            n2_2.z("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         if (connectingClient.a()) {
@@ -250,12 +253,12 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
             v_2 receiver = (v_2) receiverManager.y;
             Context context = (Context) receiverManager.x;
             // receiver.c guards against registering the same receiver twice across reconnects.
-            // From SDK 33, registration goes through f_2.y instead of Context.registerReceiver.
+            // From SDK 33, registration passes RECEIVER_EXPORTED.
             if (!receiver.c) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 a_2 receiverHolder = receiver.d;
                 if (sdkInt >= 33) {
-                    f_2.y(context, (v_2) receiverHolder.y, intentFilter);
+                    context.registerReceiver((v_2) receiverHolder.y, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     context.registerReceiver((v_2) receiverHolder.y, intentFilter);
                 }
@@ -310,7 +313,7 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
     }
 
     @Override // androidx.lifecycle.d_2
-    public final void b(r_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
         int version = md.d_2.a;
         setupBillingClient();
     }
@@ -326,21 +329,21 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         this.billingClient = new b_2(applicationContext, this);
-        e1_2.j(b1_2.a(d1_2.a().r(d0_2.b)), new bd.b_2(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new bd.b_2(this, null));
     }
 
     @Override // androidx.lifecycle.d_2
-    public final void onStart(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.d_2
-    public final void onStop(r_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     public final void launchBillingFlow(Activity activity, r2.m_2 productDetails) {
         e_2 productDetailsParams;
-        n2_2.h(activity, "activity");
-        if (n2_2.b(productDetails.d, "subs")) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (Intrinsics.areEqual(productDetails.d, "subs")) {
             List offers = productDetails.h;
             if (offers == null) {
                 return;
@@ -385,7 +388,7 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
             }
             productDetailsParams = new e_2(paramsBuilder);
         }
-        List paramsList = g1_2.e(productDetailsParams);
+        List paramsList = CollectionsKt.listOf(productDetailsParams);
         r2.d_2 flowParamsBuilder = new r2.d_2(0);
         flowParamsBuilder.z = new ArrayList(paramsList);
         ArrayList skuDetailsList = (ArrayList) flowParamsBuilder.C;
@@ -475,7 +478,7 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
         flowParams.f = immutableParams;
         b_2 client = this.billingClient;
         if (client == null) {
-            n2_2.z("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         boolean isReady = client.a();
@@ -759,7 +762,7 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
                 handler.post(new j_2(client, billingResult, 15));
             }
         }
-        n2_2.g(billingResult, "billingClient.launchBill\u2026ivity, billingFlowParams)");
+        Intrinsics.checkNotNullExpressionValue(billingResult, "billingClient.launchBill\u2026ivity, billingFlowParams)");
         String eventName;
         // Success events exist only for the ids listed here. A successful launch for any other id
         // returns without an event. Keep this switch in step with the static product id lists.
@@ -786,29 +789,29 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
         } else {
             eventName = "zz_launch_billing_failed";
         }
-        d1_2.d(eventName);
+        AnalyticsLogger.logEvent(eventName);
     }
 
     /**
-     * Setup callback. Only code 0 starts bd.d_2 through e1_2.j; any other code sets
+     * Setup callback. Only code 0 starts bd.d_2 through a coroutine launch; any other code sets
      * billingSetupFailed, which setupBillingClient clears again.
      */
     public final void h(h_2 billingResult) {
-        n2_2.h(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.b;
-        n2_2.g(billingResult.c, "billingResult.debugMessage");
+        Intrinsics.checkNotNullExpressionValue(billingResult.c, "billingResult.debugMessage");
         int version = md.d_2.a;
         if (responseCode == 0) {
-            e1_2.j(b1_2.a(d1_2.a().r(d0_2.b)), new bd.d_2(this, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new bd.d_2(this, null));
         } else {
             this.billingSetupFailed = true;
         }
     }
 
     public final void i(h_2 billingResult, List purchases) {
-        n2_2.h(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.b;
-        n2_2.g(billingResult.c, "billingResult.debugMessage");
+        Intrinsics.checkNotNullExpressionValue(billingResult.c, "billingResult.debugMessage");
         int version = md.d_2.a;
         // -1 reconnects, 7 re-queries purchases, 1 and 5 are dropped silently, and any other
         // non-zero code is ignored. Only code 0 with a non-null list reaches processPurchases.
@@ -827,30 +830,30 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
             return;
         }
         if (purchases != null) {
-            processPurchases(ve.l_2.u(purchases), false);
+            processPurchases(CollectionsKt.toSet(purchases), false);
         }
     }
 
     /**
-     * Hands the purchase set to bd.e_2 through e1_2.j and returns without waiting for it.
+     * Hands the purchase set to bd.e_2 through a coroutine launch and returns without waiting for it.
      */
     public final void processPurchases(Set set, boolean fromPurchaseUpdate) {
-        e1_2.j(b1_2.a(d1_2.a().r(d0_2.b)), new bd.e_2(set, this, fromPurchaseUpdate, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new bd.e_2(set, this, fromPurchaseUpdate, null));
     }
 
     /**
-     * Hands the query to bd.f_2 through e1_2.j and returns without waiting for it.
+     * Hands the query to bd.f_2 through a coroutine launch and returns without waiting for it.
      */
     public final void queryPurchases(boolean fromPurchaseUpdate) {
-        e1_2.j(b1_2.a(d1_2.a().r(d0_2.b)), new bd.f_2(this, fromPurchaseUpdate, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new bd.f_2(this, fromPurchaseUpdate, null));
     }
 
     @Override // androidx.lifecycle.d_2
-    public final void onDestroy(r_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         int version = md.d_2.a;
         b_2 client = this.billingClient;
         if (client == null) {
-            n2_2.z("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         // Tears down only a client that reports ready. A client that is still connecting is left
@@ -858,7 +861,7 @@ public final class BillingClientLifecycle implements d_2, o_2, c_2 {
         if (client.a()) {
             b_2 connectedClient = this.billingClient;
             if (connectedClient == null) {
-                n2_2.z("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             connectedClient.f.s(yd_2.o(12));

@@ -1,22 +1,19 @@
 package solmenia.app.triplens.fragment;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.l.a.h_2;
-import b.t.a.x;
 
 import butterknife.ButterKnife;
 
@@ -31,15 +28,19 @@ import app.translate.listeners.ItemActionListener;
 import app.translate.listeners.ObjectAdapterListener;
 import app.view.SwipeCallback;
 
+import app.translate.modes.ContentType;
+
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * List of saved detections, either recent or starred depending on the "is_starred_fragment"
  * argument. The host must implement RecyclerFragmentListener.
  */
-public class RecyclerViewFragment extends h_2 implements SwipeCallback.SwipeListener {
+public class RecyclerViewFragment extends Fragment implements SwipeCallback.SwipeListener {
     public RecyclerView recyclerView;
     public LinearLayout emptyLayout;
     public ImageView emptyImageView;
@@ -55,10 +56,15 @@ public class RecyclerViewFragment extends h_2 implements SwipeCallback.SwipeList
     public String confirmDeleteMsg;
     public boolean loaded = false;
     public boolean reloadPending = false;
+    /**
+     * The history screen's filter chips: only detections of these types are listed; empty lists
+     * every type.
+     */
+    public Set<ContentType> selectedItems = new HashSet<>();
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof RecyclerFragmentListener)
             listener = (RecyclerFragmentListener) context;
@@ -67,12 +73,12 @@ public class RecyclerViewFragment extends h_2 implements SwipeCallback.SwipeList
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // starredMode must be read before loading, because it picks which detections are fetched.
-        if (i != null)
-            starredMode = i.getBoolean("is_starred_fragment");
+        if (getArguments() != null)
+            starredMode = getArguments().getBoolean("is_starred_fragment");
 
         // Cleared first so that calling this again does not duplicate entries.
         items.clear();
@@ -80,105 +86,57 @@ public class RecyclerViewFragment extends h_2 implements SwipeCallback.SwipeList
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        adapter = new DetectObjectAdapter(m(), items, starredMode);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        adapter = new DetectObjectAdapter(getActivity(), items, starredMode);
         this.recyclerView.setAdapter(adapter);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(t(), LinearLayoutManager.VERTICAL, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter.listener = new ObjectAdapterListener(this);
 
         // swipe to the left only
-        x itemTouchHelper = new x(new SwipeCallback(0, 4, this));
+        new ItemTouchHelper(new SwipeCallback(0, ItemTouchHelper.LEFT, this)).attachToRecyclerView(this.recyclerView);
 
-        // attach the swipe helper to the list, detaching it from any previous one
-        RecyclerView recyclerView = this.recyclerView;
-        RecyclerView attachedView = itemTouchHelper.r;
-        if (attachedView != recyclerView) {
-            if (attachedView != null) {
-                // Removes exactly the three registrations added below. The pairs must stay
-                // matched.
-                attachedView.b((RecyclerView.h_2) itemTouchHelper);
-                itemTouchHelper.r.b(app.language.B);
-                itemTouchHelper.r.b((RecyclerView.k) itemTouchHelper);
-                for (int index = itemTouchHelper.p.size() - 1; index >= 0; index--) {
-                    x.c_2 recoverAnimation = itemTouchHelper.p.get(0);
-                    itemTouchHelper.m.a(itemTouchHelper.r, recoverAnimation.e);
-                }
-                itemTouchHelper.p.clear();
-                itemTouchHelper.x_2 = null;
-                itemTouchHelper.y = -1;
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                x.b_2 gestureListener = itemTouchHelper.A_2;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    itemTouchHelper.A_2 = null;
-                }
-                if (itemTouchHelper.z != null) {
-                    itemTouchHelper.z = null;
-                }
-            }
-            itemTouchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                // Swipe escape velocities come from dimension resources and so scale with screen
-                // density.
-                itemTouchHelper.f = resources.getDimension(b.t.a_2.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(b.t.a_2.item_touch_helper_swipe_escape_max_velocity);
-                // Touch slop is read from the attached list's context.
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.a((RecyclerView.h_2) itemTouchHelper);
-                itemTouchHelper.r.a(app.language.B);
-                itemTouchHelper.r.a((RecyclerView.k) itemTouchHelper);
-                itemTouchHelper.A_2 = itemTouchHelper.new b_2();
-                itemTouchHelper.z = new b.h.i.c_2(itemTouchHelper.r.getContext(), itemTouchHelper.A_2);
-            }
-        }
-
-        emptyImageView.setImageDrawable(b.h.b.a_2.c(t(), starredMode ? R.drawable.ic_empty_starred : R.drawable.ic_empty_history));
+        emptyImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), starredMode ? R.drawable.ic_empty_starred : R.drawable.ic_empty_history));
         emptyTextView.setText(starredMode ? starredEmptyString : recentEmptyString);
 
         updateEmptyView();
     }
 
     @Override
-    public void onSwiped(RecyclerView.x viewHolder, int direction, final int position) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, final int position) {
         if (viewHolder instanceof DetectObjectAdapter.DetectViewHolder) {
             // The swipe only asks for confirmation. ItemActionListener receives the adapter
             // position for the deletion that follows.
-            int adapterPosition = viewHolder.n();
-            DialogHelper.getInstance().showConfirmDialog(t(), null, confirmDeleteMsg, deleteString,
+            int adapterPosition = viewHolder.getAdapterPosition();
+            DialogHelper.getInstance().showConfirmDialog(getContext(), null, confirmDeleteMsg, deleteString,
                 new ItemActionListener(this, adapterPosition));
         }
     }
 
     @Override
-    public void Y() {
-        I = true;
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
 
     /**
-     * position must be valid in both fragment.items and adapter.detections. The row is removed and
+     * position must be valid in both fragment.items and adapter.items. The row is removed and
      * the empty view updated before storage changes.
      */
     public static void deleteItem(RecyclerViewFragment fragment, int position) {
         Phrase currentDetection = fragment.items.get(position);
         DetectObjectAdapter adapter = fragment.adapter;
-        adapter.detections.remove(position);
-        adapter.a_5.b(position, 1);
+        adapter.items.remove(position);
+        adapter.notifyItemRemoved(position);
         fragment.updateEmptyView();
         // Starred tab: a starred detection is updated with false and the current date, and any
         // other is deleted. Recent tab: a pinned detection only has its starred flag cleared, and
@@ -215,7 +173,7 @@ public class RecyclerViewFragment extends h_2 implements SwipeCallback.SwipeList
 
         items.removeAll(toBeDeleted);
         adapter.inSelectionMode = false;
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
         updateEmptyView();
 
         // Storage is updated after the list and selection mode have been reset.
@@ -226,7 +184,7 @@ public class RecyclerViewFragment extends h_2 implements SwipeCallback.SwipeList
         adapter.inSelectionMode = false;
         // Clears the marks so a later deleteSelected cannot pick up stale selections.
         setAllSelected(false);
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -242,9 +200,33 @@ public class RecyclerViewFragment extends h_2 implements SwipeCallback.SwipeList
             reloadPending = false;
             items.clear();
             items.addAll(RealmDataStore.getInstance().getDetections(starredMode));
-            adapter.a_5.a();
+            adapter.notifyDataSetChanged();
             updateEmptyView();
         }
+    }
+
+    /**
+     * Lists the stored detections again, keeping only the types in selectedItems.
+     */
+    public void reloadData() {
+        items.clear();
+        for (Phrase detection : RealmDataStore.getInstance().getDetections(starredMode)) {
+            if (selectedItems.isEmpty() || selectedItems.contains(typeOf(detection))) {
+                items.add(detection);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        updateEmptyView();
+    }
+
+    public void updateSelection() {
+        reloadData();
+    }
+
+    // Same reading as the row's type icon in DetectObjectAdapter.
+    public static ContentType typeOf(Phrase detection) {
+        if (detection.getLanguageLabel().equals(ContentType.object.toString())) return ContentType.object;
+        return detection.isDeleted() ? ContentType.document : ContentType.text;
     }
 
     public interface RecyclerFragmentListener {

@@ -3,11 +3,10 @@ package solmenia.app.triplens.application;
 import android.app.Application;
 import android.content.Context;
 
-import b.o.f_2;
-import b.o.i_2;
-import b.o.r;
-import b.o.v;
-import b.s.a_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -19,15 +18,17 @@ import app.ads.TranslationRepository;
 
 import app.log.MigrationHelper;
 
-import app.language.B;
-import app.language.F;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import solmenia.app.triplens.billing.BillingClientLifecycle;
 
 /**
  * Application entry point. instance is assigned in onCreate, so getInstance returns null until
  * onCreate has run.
  */
-public class MyApplication extends Application implements i_2 {
-    public static MyApplication instance;
+public class TranslatorApplication extends Application implements LifecycleObserver {
+    public static TranslatorApplication instance;
 
     public p sdkManager;
     public FirebaseAnalytics analytics;
@@ -39,30 +40,24 @@ public class MyApplication extends Application implements i_2 {
     public int activityCount = 0;
     public boolean inBackground = false;
 
-    public static synchronized MyApplication getInstance() {
+    public static synchronized TranslatorApplication getInstance() {
         return instance;
     }
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Any exception from this call is printed and swallowed, so startup continues even if it
-        // fails.
-        try {
-            a_2.b(MyApplication.this);
-        } catch (Exception _e){
-            _e.printStackTrace();
-        }
+        // MultiDex.install was called here; on API 21 and later (minSdk) it does nothing.
     }
 
     public final void initRealm() {
-        B.a(this);
+        Realm.init(this);
 
-        F.a_2 builder = new F.a_2();
-        builder.a("tripslen.realm");
-        builder.a(4L);
-        builder.a(new MigrationHelper());
-        B.b(builder.a());
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.name("tripslen.realm");
+        builder.schemaVersion(4L);
+        builder.migration(new MigrationHelper());
+        Realm.setDefaultConfiguration(builder.build());
     }
 
     @Override
@@ -78,8 +73,8 @@ public class MyApplication extends Application implements i_2 {
 
         d.b.a_2.b(this);
 
-        // initRealm runs before d.b.a_2.a(this) and AdManager.init, so both come after the builder
-        // has been passed to B.b.
+        // initRealm runs before d.b.a_2.a(this) and AdManager.init, so both come after the default
+        // configuration is set.
         initRealm();
         d.b.a_2.a(this);
 
@@ -87,15 +82,20 @@ public class MyApplication extends Application implements i_2 {
 
         g_2.a(new g_2.a_2(2, 2));
         // Registers AppLifecycleListener; its ON_STOP method is what sets inBackground.
-        v.c().a().a(new AppLifecycleListener());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener());
     }
 
-    class AppLifecycleListener implements i_2 {
+    class AppLifecycleListener implements LifecycleObserver {
         public AppLifecycleListener() {}
 
-        @r(f_2.a_2.ON_STOP)
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         public void onMoveToBackground() {
             inBackground = true;
         }
+    }
+
+    // the one billing owner of the process (set up on first use)
+    public BillingClientLifecycle getBillingClientLifecycle() {
+        return BillingClientLifecycle.DEFAULT_CONFIG.getInstance(this);
     }
 }

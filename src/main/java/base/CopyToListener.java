@@ -1,0 +1,23 @@
+package base;
+
+import android.view.View;
+
+import solmenia.app.triplens.activity.TextPhotoResultActivity;
+
+/**
+ * A button of the long-press dialog: copies the block's translated text.
+ */
+public class CopyToListener implements View.OnClickListener {
+    public final TextPhotoResultActivity activity;
+    public final String text;
+
+    public CopyToListener(TextPhotoResultActivity activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.copyToClipboard(text);
+    }
+}

@@ -1,0 +1,35 @@
+package manager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import camera.translator.realtime.R;
+
+/**
+ * Owns the app's Remote Config, whose values start as the in-app defaults
+ * (res/xml/remote_config_defaults.xml).
+ */
+public final class RemoteConfigManager {
+    public static final Companion Companion = new Companion();
+    private static RemoteConfigManager instance;
+
+    public FirebaseRemoteConfig remoteConfig;
+
+    public final void initialize() {
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final RemoteConfigManager getInstance() {
+            synchronized (RemoteConfigManager.class) {
+                if (instance == null) {
+                    instance = new RemoteConfigManager();
+                }
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' RewardedVideoAd, which cannot be had here.
+package com.google.android.gms.ads.reward;
+
+import com.google.android.gms.ads.AdRequest;
+
+public interface RewardedVideoAd {
+    void loadAd(String adUnitId, AdRequest request);
+
+    void setRewardedVideoAdListener(RewardedVideoAdListener listener);
+}

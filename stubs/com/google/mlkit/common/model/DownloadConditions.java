@@ -1,0 +1,17 @@
+// Stand-in for ML Kit's DownloadConditions (com.google.mlkit.common.model.DownloadConditions).
+package com.google.mlkit.common.model;
+
+public class DownloadConditions {
+    DownloadConditions() {
+    }
+
+    public static class Builder {
+        public Builder requireWifi() {
+            return this;
+        }
+
+        public DownloadConditions build() {
+            return new DownloadConditions();
+        }
+    }
+}

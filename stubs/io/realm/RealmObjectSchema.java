@@ -1,0 +1,38 @@
+// Stand-in for Realm Java's io.realm.RealmObjectSchema (Realm's native core can't run here). The
+// model classes already declare every column, so addField only checks that the column is declared
+// by the table's rows; transform hands each row of the table to the function.
+package io.realm;
+
+public class RealmObjectSchema {
+    private final RealmFile file;
+    private final String className;
+
+    RealmObjectSchema(RealmFile file, String className) {
+        this.file = file;
+        this.className = className;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
+        for (Object row : file.table(className)) {
+            RealmFile.column(row.getClass(), fieldName);
+        }
+        return this;
+    }
+
+    public RealmObjectSchema transform(Function function) {
+        synchronized (file) {
+            for (Object row : file.table(className)) {
+                function.apply(new DynamicRealmObject(row));
+            }
+        }
+        return this;
+    }
+
+    public interface Function {
+        void apply(DynamicRealmObject obj);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play Billing's QueryProductDetailsParams.Product, under the obfuscated name
+// BillingClientLifecycle calls. Play Billing can't be had here.
+package r2;
+
+public final class q_2 {
+    public final String a;
+    public final String b;
+
+    public q_2(p_2 builder) {
+        this.a = builder.a;
+        this.b = builder.b;
+    }
+}

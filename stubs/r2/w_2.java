@@ -1,0 +1,34 @@
+// Stand-in for Play Billing's getBuyIntentExtraParams service call, under the obfuscated name
+// BillingClientLifecycle calls. No Play Store billing service exists here, so it answers
+// "billing unavailable".
+package r2;
+
+import android.os.Bundle;
+
+import java.util.concurrent.Callable;
+
+public final class w_2 implements Callable {
+    public final b_2 client;
+    public final int apiVersion;
+    public final String productId;
+    public final String productType;
+    public final g_2 params;
+    public final Bundle extraParams;
+
+    public w_2(b_2 client, int apiVersion, String productId, String productType, g_2 params, Bundle extraParams) {
+        this.client = client;
+        this.apiVersion = apiVersion;
+        this.productId = productId;
+        this.productType = productType;
+        this.params = params;
+        this.extraParams = extraParams;
+    }
+
+    @Override
+    public Object call() {
+        Bundle response = new Bundle();
+        response.putInt("RESPONSE_CODE", u_2.c.b);
+        response.putString("DEBUG_MESSAGE", u_2.c.c);
+        return response;
+    }
+}
