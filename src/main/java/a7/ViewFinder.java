@@ -10,6 +10,10 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
+    public static View find(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
+
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;

@@ -18,8 +18,8 @@ public final class hi {
     }
 
     /**
-     * Case 18: the one BillingClientLifecycle of the process. It follows the process lifecycle, so
-     * its onCreate sets the billing client up when it is first asked for.
+     * Case 18: the one BillingClientLifecycle of the process. The process is up when it is first
+     * asked for, so its onCreate (setting the billing client up) runs then.
      */
     public BillingClientLifecycle getInstance(Application application) {
         BillingClientLifecycle lifecycle = BillingClientLifecycle.instance;
@@ -29,7 +29,7 @@ public final class hi {
                 if (lifecycle == null) {
                     lifecycle = new BillingClientLifecycle(application);
                     BillingClientLifecycle.instance = lifecycle;
-                    ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycle);
+                    lifecycle.onCreate(ProcessLifecycleOwner.get());
                 }
             }
         }

@@ -1,5 +1,8 @@
 package ye;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -15,9 +18,10 @@ import java.util.concurrent.Future;
 
 /**
  * The online translation client: one GET to the translate service (host from the setting
- * triplens.translate.url), run on a worker; the callback is called on that worker.
+ * triplens.translate.url), run on a worker; the callback is called on the main thread.
  */
 public final class OnlineTranslator {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public interface Callback {
         void onSuccess(String translated);
@@ -36,11 +40,11 @@ public final class OnlineTranslator {
                 try {
                     String translated = request(text, fromCode.isEmpty() ? "auto" : fromCode, toCode);
                     if (!Thread.currentThread().isInterrupted()) {
-                        callback.onSuccess(translated);
+                        MAIN.post(() -> callback.onSuccess(translated));
                     }
                 } catch (Exception e) {
                     if (!Thread.currentThread().isInterrupted()) {
-                        callback.onFailure(e);
+                        MAIN.post(() -> callback.onFailure(e));
                     }
                 } finally {
                     synchronized (self) {

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import solmenia.app.triplens.application.TranslatorApplication;
+import xe.DailyUsage;
 
 /**
  * The app's key/value settings in its default SharedPreferences file. Strings, booleans and numbers
@@ -81,8 +82,17 @@ public class PreferencesStore {
         preferences.edit().putBoolean(KEY_PREMIUM, premium).apply();
     }
 
-    /** Free detections granted (e.g. by a watched rewarded video). */
+    /** Free detections granted (e.g. by a watched rewarded video): that many are left for today. */
     public void setFreeDetectCount(int count) {
-        put("free_detect_count", count);
+        DailyUsage usage = getDailyUsage();
+        usage.count = Math.max(0, SubscriptionConfig.getInstance().freeDetectLimit - count);
+        put("translate_per_day", gson.toJson(usage));
+    }
+
+    /** Today's detections so far ("translate_per_day"); a new user's count starts today at 0. */
+    public DailyUsage getDailyUsage() {
+        String json = preferences.getString("translate_per_day", null);
+        DailyUsage usage = json == null ? null : gson.fromJson(json, DailyUsage.class);
+        return usage != null && usage.date != null ? usage : new DailyUsage(new java.util.Date(), 0);
     }
 }

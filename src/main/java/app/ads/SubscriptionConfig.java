@@ -13,6 +13,10 @@ public class SubscriptionConfig {
     public static SubscriptionConfig instance;
     public boolean trialOnly = false;
     public String trialProductId = "sub.yearly.trial";
+    // Free-user limits (remote config keys free_detect_limit, max_text_length, poor_country).
+    public long freeDetectLimit = 5;
+    public long maxTextLength = 500;
+    public boolean poorCountry = false;
     public FirebaseRemoteConfig remoteConfig;
 
     public SubscriptionConfig() {

@@ -4,12 +4,16 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import com.google.api.services.vision.v1.VisionRequest;
+import com.google.api.services.vision.v1.VisionRequestInitializer;
+import com.google.common.io.BaseEncoding;
+
 import solmenia.app.triplens.activity.MainActivity;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class CertHeaderInitializer extends d.h.c.b.a.a.c_2 {
+public class CertHeaderInitializer extends VisionRequestInitializer {
 
     public final MainActivity activity;
 
@@ -20,11 +24,11 @@ public class CertHeaderInitializer extends d.h.c.b.a.a.c_2 {
 
     // Identifies the app to the API by its package name and the SHA-1 of its signing certificate
     @Override
-    public void a(d.h.c.b.a.a.b_2<?> request) {
+    public void initializeVisionRequest(VisionRequest<?> request) {
         String packageName = this.activity.getPackageName();
         // The package header is set before the signature lookup, so it is sent even when that
         // lookup fails.
-        request.e().set("X-Android-Package", packageName);
+        request.getRequestHeaders().set("X-Android-Package", packageName);
         String sig = null;
         try {
             // 64 is PackageManager.GET_SIGNATURES. Only the first signature is used.
@@ -33,9 +37,8 @@ public class CertHeaderInitializer extends d.h.c.b.a.a.c_2 {
                 Signature signature = signatures.signatures[0];
                 try {
                     MessageDigest md = MessageDigest.getInstance("SHA1");
-                    // SHA-1 is taken over the raw signature bytes, then passed through
-                    // d.h.d.c.a_2.c.
-                    sig = d.h.d.c.a_2.c.a().a(md.digest(signature.toByteArray()));
+                    // SHA-1 is taken over the raw signature bytes, then written as lower-case hex.
+                    sig = BaseEncoding.base16().lowerCase().encode(md.digest(signature.toByteArray()));
                 } catch (NoSuchAlgorithmException e) {
                     // the certificate header stays empty
                 }
@@ -45,6 +48,6 @@ public class CertHeaderInitializer extends d.h.c.b.a.a.c_2 {
             // the certificate header stays empty
         }
         // sig is still null here if the package or SHA1 digest was unavailable.
-        request.e().set("X-Android-Cert", sig);
+        request.getRequestHeaders().set("X-Android-Cert", sig);
     }
 }

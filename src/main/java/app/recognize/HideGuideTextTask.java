@@ -16,6 +16,6 @@ public class HideGuideTextTask implements Runnable {
 
     @Override
     public void run() {
-        activity.guideTextView.setVisibility(View.GONE);
+        activity.binding.guideText.setVisibility(View.GONE);
     }
 }

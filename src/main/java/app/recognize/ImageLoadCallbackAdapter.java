@@ -2,10 +2,12 @@ package app.recognize;
 
 import android.graphics.Bitmap;
 
+import com.otaliastudios.cameraview.BitmapCallback;
+
 /**
  * Forwards a decoded bitmap to the owning callback's showBitmap.
  */
-public final class ImageLoadCallbackAdapter implements d.l.a.a_2 {
+public final class ImageLoadCallbackAdapter implements BitmapCallback {
     private final MainImageLoadCallback owner;
 
     public ImageLoadCallbackAdapter(MainImageLoadCallback owner) {
@@ -13,7 +15,7 @@ public final class ImageLoadCallbackAdapter implements d.l.a.a_2 {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onBitmapReady(Bitmap bitmap) {
         owner.showBitmap(bitmap);
     }
 }

@@ -1,11 +1,13 @@
 package app.recognize;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import solmenia.app.triplens.activity.MainActivity;
 
 /**
  * On any exception, MainActivity's controls are re-enabled on the UI thread.
  */
-public class MainFailureListener implements d.h.b.b.n.e_2 {
+public class MainFailureListener implements OnFailureListener {
     public final MainActivity activity;
 
     public MainFailureListener(MainActivity mainActivity) {
@@ -13,7 +15,7 @@ public class MainFailureListener implements d.h.b.b.n.e_2 {
     }
 
     @Override
-    public void a(Exception exc) {
+    public void onFailure(Exception exc) {
         this.activity.runOnUiThread(new MainShowBannerRunnable(this));
     }
 }

@@ -1,7 +1,11 @@
 package app.recognize;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import solmenia.app.triplens.activity.HistoryActivity;
 import solmenia.app.triplens.activity.MainActivity;
 
 /**
@@ -9,9 +13,9 @@ import solmenia.app.triplens.activity.MainActivity;
  */
 public class MainFirstDialogClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final d.h.b.d.e.h_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public MainFirstDialogClickListener(MainActivity activity, d.h.b.d.e.h_2 dialog) {
+    public MainFirstDialogClickListener(MainActivity activity, BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -19,6 +23,6 @@ public class MainFirstDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        MainActivity.onFirstDialogOption(activity);
+        activity.startActivity(new Intent(activity, HistoryActivity.class));
     }
 }

@@ -14,6 +14,6 @@ public class MainShowBannerRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.setControlsEnabled(owner.activity, true);
+        owner.activity.hideLoadingView(true);
     }
 }

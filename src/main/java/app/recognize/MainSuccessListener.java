@@ -1,5 +1,7 @@
 package app.recognize;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import solmenia.app.triplens.activity.MainActivity;
 
 import java.util.List;
@@ -7,11 +9,11 @@ import java.util.List;
 /**
  * Receives the result as Object and casts it to List. A non-List result throws ClassCastException.
  */
-public class MainSuccessListener implements d.h.b.b.n.f_2 {
+public class MainSuccessListener implements OnSuccessListener {
     public final MainActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void onSuccess(Object obj) {
         List list = (List) obj;
         MainActivity.onLabelsDetected(activity, list);
     }

@@ -1,6 +1,10 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ads.AdSettings;
 import solmenia.app.triplens.activity.MainActivity;
@@ -10,9 +14,9 @@ import solmenia.app.triplens.activity.MainActivity;
  */
 public class OfflineModeClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final d.h.b.d.e.h_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public OfflineModeClickListener(MainActivity activity, d.h.b.d.e.h_2 dialog) {
+    public OfflineModeClickListener(MainActivity activity, BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -27,6 +31,6 @@ public class OfflineModeClickListener implements View.OnClickListener {
         }
 
         // The tap is logged on both branches, after navigation starts.
-        d.h.c.a.d.c_2.e("Tap_Offline_Mode");
+        AnalyticsLogger.logEvent("Tap_Offline_Mode");
     }
 }

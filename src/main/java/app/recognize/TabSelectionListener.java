@@ -3,13 +3,14 @@ package app.recognize;
 import com.google.android.material.tabs.TabLayout;
 
 import app.translate.modes.ContentType;
+import solmenia.app.triplens.widget.CropView;
 import app.ads.PreferencesStore;
 import solmenia.app.triplens.activity.MainActivity;
 
 /**
  * Tab listener where only b acts. It switches the vision mode by tab index and persists it.
  */
-public class TabSelectionListener implements TabLayout.c_2 {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final MainActivity activity;
 
@@ -18,16 +19,16 @@ public class TabSelectionListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tabLayout) {
+    public void onTabReselected(TabLayout.Tab tabLayout) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tabLayout) {
+    public void onTabSelected(TabLayout.Tab tabLayout) {
         ContentType newMode;
         // Index 0 maps to object and 1 to text. Every other index, including any added tab, maps
         // to document.
-        switch (tabLayout.d) {
+        switch (tabLayout.getPosition()) {
             case 0:
                 newMode = ContentType.object;
                 break;
@@ -41,18 +42,18 @@ public class TabSelectionListener implements TabLayout.c_2 {
 
         // The mode is set before the updates that follow. It is saved last, in string form, under
         // "type_vision".
-        MainActivity.setVisionType(activity, newMode);
-        MainActivity.updateGuideText(activity);
-        MainActivity.updateCaptureButton(activity);
-        MainActivity.updateCropView(activity);
-        MainActivity.updateLanguageBar(activity);
-        MainActivity.resetResult(activity);
+        activity.detectType = newMode.ordinal() + 1;
+        activity.showGuide();
+        activity.binding.cropView.setGuideShowMode(newMode == ContentType.object ? CropView.GuideMode.NOT_SHOW
+                : CropView.GuideMode.SHOW_ALWAYS);
+        activity.loadLanguages();
+        activity.updateLanguageViews();
 
-        PreferencesStore.getInstance().put("type_vision", MainActivity.getVisionType(activity).toString());
+        PreferencesStore.getInstance().put("type_vision", newMode.toString());
     }
 
     @Override
-    public void c(TabLayout.f_2 tabLayout) {
+    public void onTabUnselected(TabLayout.Tab tabLayout) {
 
     }
 }

@@ -10,6 +10,10 @@ public final class MobileAds {
     private MobileAds() {
     }
 
+    /** Nothing to set up: no ad network is reachable here. */
+    public static void initialize(Context context) {
+    }
+
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd() {
             private RewardedVideoAdListener listener;
@@ -19,6 +23,15 @@ public final class MobileAds {
                 AdRequest.failLater(() -> {
                     if (listener != null) listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 });
+            }
+
+            @Override
+            public boolean isLoaded() {
+                return false;
+            }
+
+            @Override
+            public void show() {
             }
 
             @Override

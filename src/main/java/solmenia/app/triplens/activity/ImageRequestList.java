@@ -1,6 +1,6 @@
 package solmenia.app.triplens.activity;
 
-import util.BitmapScaler;
+import af.BitmapScaler;
 
 import android.graphics.Bitmap;
 
@@ -11,7 +11,7 @@ import com.google.api.services.vision.v1.model.Image;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
-import manager.AdsManager;
+import app.ads.AdSettings;
 
 /**
  * ArrayList that can hold and create the initial {@link AnnotateImageRequest}
@@ -20,8 +20,8 @@ import manager.AdsManager;
 public final class ImageRequestList extends ArrayList<AnnotateImageRequest> {
 
     /**
-     * Creating this list writes thumbnailBitmap and scaleRatio into mainActivity, and
-     * croppedBitmap must already be set.
+     * Creating this list writes bmGarbage (the sent thumbnail) and ratio into mainActivity, and
+     * bmCrop must already be set.
      */
     private final MainActivity mainActivity;
 
@@ -33,20 +33,20 @@ public final class ImageRequestList extends ArrayList<AnnotateImageRequest> {
         Image base64EncodedImage = new Image();
 
         // Scale down if the size is too large
-        mainActivity.thumbnailBitmap = mainActivity.croppedBitmap;
+        mainActivity.bmGarbage = mainActivity.bmCrop;
         // Worked example: a 4000x3000 crop gets target 2048, a 2000x1500 crop gets 1024, and a
         // 1024x800 crop is sent unscaled.
-        if (Math.max(mainActivity.croppedBitmap.getWidth(), mainActivity.croppedBitmap.getHeight()) > 1024) {
-            mainActivity.thumbnailBitmap = BitmapScaler.resize(mainActivity.croppedBitmap, (Math.max(mainActivity.croppedBitmap.getWidth(), mainActivity.croppedBitmap.getHeight()) >= 3000) ? 2048 : 1024);
+        if (Math.max(mainActivity.bmCrop.getWidth(), mainActivity.bmCrop.getHeight()) > 1024) {
+            mainActivity.bmGarbage = BitmapScaler.scaleToMax(mainActivity.bmCrop, (Math.max(mainActivity.bmCrop.getWidth(), mainActivity.bmCrop.getHeight()) >= 3000) ? 2048 : 1024);
         }
 
         // This is 1.0 when no scaling happened; a 2048-wide thumbnail of a 4000-wide crop gives
         // 0.512.
-        mainActivity.scaleRatio = (float) mainActivity.thumbnailBitmap.getWidth() / (float) mainActivity.croppedBitmap.getWidth();
+        mainActivity.ratio = (float) mainActivity.bmGarbage.getWidth() / (float) mainActivity.bmCrop.getWidth();
 
         // Compress the bitmap to JPEG
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        mainActivity.thumbnailBitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
+        mainActivity.bmGarbage.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
         base64EncodedImage.encodeContent(byteArrayOutputStream.toByteArray());
 
         annotate.setImage(base64EncodedImage);
@@ -60,7 +60,7 @@ public final class ImageRequestList extends ArrayList<AnnotateImageRequest> {
                 add(labelDetection);
 
                 // Label detection, capped at 12 results, is added only for premium users.
-                if (AdsManager.getInstance().isPremium()) {
+                if (AdSettings.getInstance().isEnabled()) {
                     // Also request labels
                     Feature labelDetection2 = new Feature();
                     labelDetection2.setType("LABEL_DETECTION");

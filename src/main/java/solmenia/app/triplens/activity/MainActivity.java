@@ -4,24 +4,17 @@ import a4.DismissRunnable;
 
 import a5.EmptyCallback;
 import a5.PremiumStateObserver;
-import a5.SettingsObserver;
 
 import a7.AnalyticsLogger;
-import a7.Logger;
 import a7.PathUtil;
 import a7.ReviewCompleteListener;
 import a7.ViewFinder;
-import a7.VisionTypes;
 
 import af.BitmapScaler;
-import af.ConnectivityUtil;
 import af.ImageUtil;
-import af.LanguageLabels;
-import af.PackageUtil;
+import af.LanguageNames;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,8 +25,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,21 +37,41 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import b0.ActivityPermissions;
-
-import c0.PermissionChecker;
-
-import c9.ReviewFactory;
-import c9.ReviewFallback;
-import c9.ReviewHelper;
-import c9.ReviewTask;
+import app.ads.AdManager;
+import app.ads.AdSettings;
+import app.ads.DialogHelper;
+import app.ads.PreferencesStore;
+import app.ads.SubscriptionConfig;
+import app.ads.TrialConfigFetchListener;
+import app.hub.EngineHub;
+import app.listener.EngineListener;
+import app.log.ConnectionChecker;
+import app.model.Note;
+import app.model.Phrase;
+import app.model.Setting;
+import app.recognize.CertHeaderInitializer;
+import app.recognize.HideGuideTextTask;
+import app.recognize.MainFailureListener;
+import app.recognize.MainFirstDialogClickListener;
+import app.recognize.MainImageLoadCallback;
+import app.recognize.MainSecondDialogClickListener;
+import app.recognize.MainSuccessListener;
+import app.recognize.TabSelectionListener;
+import app.translate.modes.ContentType;
 
 import com.android.facebook.ads;
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.vision.v1.Vision;
 import com.google.api.services.vision.v1.model.AnnotateImageResponse;
 import com.google.api.services.vision.v1.model.BatchAnnotateImagesRequest;
 import com.google.api.services.vision.v1.model.BatchAnnotateImagesResponse;
@@ -73,49 +84,29 @@ import com.google.api.services.vision.v1.model.Symbol;
 import com.google.api.services.vision.v1.model.TextAnnotation;
 import com.google.api.services.vision.v1.model.Vertex;
 import com.google.api.services.vision.v1.model.Word;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.label.ImageLabel;
+import com.google.mlkit.vision.label.ImageLabeling;
+import com.google.mlkit.vision.label.defaults.ImageLabelerOptions;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import dc.DetectResult;
 
-import ea.NoOpContinuation;
 import ea.TranslateRunnable;
 import ea.UiRunnable;
 
 import solmenia.app.triplens.application.TranslatorApplication;
 import solmenia.app.triplens.billing.BillingClientLifecycle;
+import solmenia.app.triplens.fragment.BottomSheetObjectsFragment;
 import solmenia.app.triplens.helper.AppOpenManager;
-import solmenia.app.triplens.helper.InterstitialAds;
 import solmenia.app.triplens.helper.NDKNativeKeyHelper;
-import solmenia.app.triplens.helper.PremiumStatus;
 import solmenia.app.triplens.widget.CropView;
 
-import f6.Checks;
-
-import f9.DefaultExecutors;
-import f9.TaskExecutor;
-import f9.TaskImpl;
-import f9.TaskListener;
-import f9.TaskSource;
-
-import fa.Crashlytics;
-
-import h9.JsonResponseException;
-
-import hb.RemoteConfigClient;
-
-import i9.RequestInitializer;
-
-import ib.FetchContinuation;
-
 import io.realm.RealmList;
-
-import j2.CallingInitTask;
-
-import ja.BackgroundWorker;
-import ja.CrashController;
-import ja.LogExceptionTask;
-import ja.SubmitTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -128,116 +119,44 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import k4.RemoteConfigCompleteListener;
-
-import kd.FacingMode;
-import kd.FlashMode;
-
-import l9.NetTransport;
-
-import ld.CameraController;
-import ld.PictureTask;
-import ld.SnapshotTask;
-
 import m3.ErrorRunnable;
 
-import m5.AdsClient;
-import m5.BgInitTask;
-import m5.InitializationListener;
-import m5.MobileAdsManager;
-
-import o9.GsonJsonFactory;
-
-import ob.ComponentRegistry;
-
-import oe.BaseActivity;
-import oe.ButtonClickListener;
-import oe.CameraListener;
 import oe.DelayedAdTask;
-import oe.DetectSuccessListener;
-import oe.DocumentLengthUpgradeListener;
 import oe.HideLoadingRunnable;
-import oe.NetworkErrorListener;
 import oe.OfflineDetectTask;
-import oe.OfflineModeClickListener;
+import app.recognize.OfflineModeClickListener;
 import oe.PickerDelayTask;
-import oe.SheetClickListener;
 import oe.ShowErrorRunnable;
-import oe.TabListener;
-import oe.TextLengthUpgradeListener;
 import oe.TranslationResultRunnable;
 import oe.UiTask;
 import oe.UpgradeListener;
 import oe.WatchVideoListener;
 
-import p3.LanguageSelection;
-
-import p6.AdsCallback;
-import p6.AdsConfig;
-import p6.AdsExecutors;
-import p6.AdsFlags;
-import p6.AdsKey;
-import p6.AdsLog;
-
-import r9.KeyRequestInitializer;
-import r9.VisionClient;
+import org.apache.commons.lang3.time.DateUtils;
 
 import re.ActivityMainBinding;
 
-import s.DetectTypeUtil;
-
-import se.LanguageDirection;
-
-import t8.ShowResultRunnable;
-
-import td.ExecutionThread;
-
-import ue.TranslateProgressDialog;
-
-import vb.BitmapInput;
-
-import ve.AdsManager;
 import ve.AlertHelper;
-import ve.AppPreferences;
-import ve.ExitCancelListener;
-import ve.ExitKeyListener;
 import ve.LanguageRepository;
 import ve.TranslationService;
 
-import w9.CrashReporter;
-
-import we.TextItemListener;
-
-import x8.DateUtil;
-
-import xb.TextRecognizerClient;
-
 import xe.DailyUsage;
-import xe.DetectObject;
-import xe.DetectedText;
-import xe.Language;
-import xe.RecentLanguage;
-
-import yb.RecognizerOptions;
+import app.model.Language;
 
 import ye.OnlineTranslator;
 import ye.TranslationCache;
 
-import za.ComponentProvider;
-
-import ze.EventBroadcaster;
-
-public class MainActivity extends BaseActivity implements TranslateProgressDialog.Callback, TextItemListener {
+public class MainActivity extends BaseActivity implements BottomSheetObjectsFragment.DialogFragmentListener, EngineListener {
     public static final String apiKey = NDKNativeKeyHelper.getInstance().getApiKey();
     public ActivityMainBinding binding;
     public BillingClientLifecycle billingLifecycle;
     public Language fromLanguage;
     public Language toLanguage;
     public DetectTask detectTask;
-    public DetectedText[] results;
-    public RealmList<DetectedText> resultList;
+    public Setting[] results;
+    public RealmList<Setting> resultList;
     public Handler uiHandler;
-    public LanguageSelection resetRunnable;
+    public HideGuideTextTask resetRunnable;
     public int detectType = 1;
     public boolean detecting = false;
     public boolean fromReady = false;
@@ -255,7 +174,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     public Bitmap bmOriginal = null;
     public Bitmap bmCrop = null;
     public Bitmap bmGarbage = null;
-    public DetectObject detectObject = null;
+    public Phrase detectObject = null;
     public float ratio = 1.0F;
     public int count = 0;
     public int done = 0;
@@ -279,17 +198,13 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                 String textsTo = activity.toText;
                 try {
                     activity.showingBottomDialog = true;
-                    TranslateProgressDialog dialog = new TranslateProgressDialog();
+                    BottomSheetObjectsFragment dialog = new BottomSheetObjectsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("texts_from", textsFrom);
                     bundle.putString("texts_to", textsTo);
-                    dialog.d0(bundle);
-                    dialog.t0 = false;
-                    Dialog shownDialog = dialog.y0;
-                    if (shownDialog != null) {
-                        shownDialog.setCancelable(false);
-                    }
-                    dialog.l0(activity.K(), dialog.S);
+                    dialog.setArguments(bundle);
+                    dialog.setCancelable(false);
+                    dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -331,8 +246,8 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     }
 
     @Override
-    public final void onLanguageUpdated(LanguageDirection languageDirection) {
-        LanguageDirection to = LanguageDirection.TO;
+    public final void onEngineChanged(app.translate.modes.Direction languageDirection) {
+        app.translate.modes.Direction to = app.translate.modes.Direction.TO;
         if (languageDirection == to) {
             LanguageRepository.getInstance().getClass();
             toLanguage = LanguageRepository.getSelectedLanguage(to);
@@ -341,34 +256,34 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     }
 
     @Override
-    public final void onSeeMoreObject() {
+    public final void onDetailsRequested() {
         showUpgrade(false);
         AnalyticsLogger.logEvent("Tap_See_More_Object");
     }
 
     @Override
-    public final void onLanguageChosen(String languageId, LanguageDirection languageDirection) {
-        LanguageDirection detect = LanguageDirection.DETECT;
+    public final void onLanguageSelected(String languageId, app.translate.modes.Direction languageDirection) {
+        app.translate.modes.Direction detect = app.translate.modes.Direction.DETECT;
         LanguageRepository.getInstance().getClass();
         Language language = LanguageRepository.findLanguage(languageId);
         if (language != null) {
             AnalyticsLogger.logEvent("Changed_Main_Language");
-            RecentLanguage recent = new RecentLanguage(languageId, languageDirection.toString());
+            Note recent = new Note(languageId, languageDirection.toString());
             LanguageRepository.getInstance().getClass();
             LanguageRepository.saveRecent(recent);
-            LanguageDirection from = LanguageDirection.FROM;
+            app.translate.modes.Direction from = app.translate.modes.Direction.FROM;
             if (languageDirection != from && languageDirection != detect) {
                 toLanguage = language;
             } else {
                 fromLanguage = language;
-                RecentLanguage linked;
+                Note linked;
                 if (languageDirection == from && (language.getDetectSupport() == 0 || language.getDetectSupport() == 2)) {
-                    linked = new RecentLanguage(languageId, "DETECT");
+                    linked = new Note(languageId, "DETECT");
                     LanguageRepository.getInstance().getClass();
                     LanguageRepository.saveRecent(linked);
                 } else if (languageDirection == detect && (language.getDetectSupport() == 1 || language.getDetectSupport() == 2
                         || language.getCode().equals("auto"))) {
-                    linked = new RecentLanguage(languageId, "FROM");
+                    linked = new Note(languageId, "FROM");
                     LanguageRepository.getInstance().getClass();
                     LanguageRepository.saveRecent(linked);
                 }
@@ -377,13 +292,12 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         }
     }
 
-    @Override
     public final void onTranslateError() {
         runOnUiThread(new ShowErrorRunnable(this));
     }
 
     @Override
-    public final void onLongPressText(String text) {
+    public final void onTextLongClicked(String text) {
         AnalyticsLogger.logEvent("Long_Press_Text");
         AlertHelper alertHelper = AlertHelper.getInstance();
         AlertHelper.TextOptionsCallback callback = new AlertHelper.TextOptionsCallback() {
@@ -394,7 +308,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
 
             @Override
             public final void onCopy(String selected) {
-                MainActivity.this.copyText(selected);
+                MainActivity.this.copyToClipboard(selected);
             }
         };
         alertHelper.getClass();
@@ -404,29 +318,15 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     public final void detectOffline() {
         if (this.bmCrop != null) {
             binding.loadingLayout.setVisibility(View.VISIBLE);
-            int typeOrdinal = DetectTypeUtil.ordinal(detectType);
+            int typeOrdinal = detectType - 1;
             if (typeOrdinal != 0) {
                 if (typeOrdinal == 1 || typeOrdinal == 2) {
                     new Thread(new OfflineDetectTask(this)).start();
                 }
             } else {
-                Bitmap bitmap = this.bmCrop;
-                long elapsedRealtime = SystemClock.elapsedRealtime();
-                BitmapInput input = new BitmapInput(bitmap);
-                BitmapInput.logImage(-1, 1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0,
-                        elapsedRealtime);
-                RecognizerOptions options = RecognizerOptions.DEFAULT;
-                Checks.checkNotNull(options, "options cannot be null");
-                Class<com.google.mlkit.vision.common.internal.a_2> creatorClass = com.google.mlkit.vision.common.internal.a_2.class;
-                com.google.mlkit.vision.common.internal.a_2 creator;
-                synchronized (creatorClass) {
-                    creator = ComponentRegistry.getInstance().get(creatorClass);
-                }
-                ComponentProvider provider = (ComponentProvider) creator.a.get(RecognizerOptions.class);
-                Checks.requireNonNull(provider);
-                ((TextRecognizerClient) ((com.google.mlkit.vision.common.internal.a_2.a_3) provider.get()).a(options))
-                        .process(input).addOnSuccessListener(new DetectSuccessListener(this))
-                        .addOnFailureListener(new SettingsObserver(this));
+                ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS).process(InputImage.fromBitmap(this.bmCrop, 0))
+                        .addOnSuccessListener(new MainSuccessListener(this))
+                        .addOnFailureListener(new MainFailureListener(this));
             }
         } else {
             hideLoadingView(true);
@@ -435,7 +335,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
 
     @Override
     public final void onCopyText(String text) {
-        copyText(text);
+        copyToClipboard(text);
     }
 
     public final void checkStoragePermission() {
@@ -446,7 +346,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         for (int i = 0; i < 1; i++) {
             String permission = permissions[i];
             int isGranted;
-            if (PermissionChecker.checkSelfPermission(this, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) == 0) {
                 isGranted = 1;
             } else {
                 isGranted = 0;
@@ -459,7 +359,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         if (allGranted != 0) {
             granted = 1;
         } else {
-            ActivityPermissions.requestPermissions(this, (String[]) missing.toArray(new String[missing.size()]), 101);
+            ActivityCompat.requestPermissions(this, (String[]) missing.toArray(new String[missing.size()]), 101);
         }
         if (granted != 0) {
             openGallery();
@@ -467,12 +367,12 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     }
 
     @Override
-    public final void setObjectFavorite(boolean favorite) {
-        DetectObject current = this.detectObject;
+    public final void onStarToggled(boolean favorite) {
+        Phrase current = this.detectObject;
         if (current != null) {
-            current.favorite = favorite;
+            current.setStarred(favorite);
             LanguageRepository repository = LanguageRepository.getInstance();
-            DetectObject target = this.detectObject;
+            Phrase target = this.detectObject;
             Date date = new Date();
             repository.getClass();
             LanguageRepository.updateFavorite(target, favorite, date);
@@ -483,7 +383,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         if (++done >= count && detecting) {
             resultList = new RealmList<>();
             for (int i = 0; i < count; i++) {
-                DetectedText item = results[i];
+                Setting item = results[i];
                 if (item != null) {
                     resultList.add(item);
                 }
@@ -493,20 +393,20 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     }
 
     public final void startDetect() {
-        ArrayList<String> downloadedCodes = TranslatorApplication.getInstance().offlineModels.downloadedCodes;
+        ArrayList<String> downloadedCodes = TranslatorApplication.getInstance().dataManager.downloadedLanguages;
         String fromCode = fromLanguage.getCode();
         String fromBase = fromCode.contains("-") ? fromCode.substring(0, fromCode.indexOf("-")) : fromCode;
         String toCode = toLanguage.getCode();
         boolean offlineReady = downloadedCodes.contains(toCode.contains("-") ? toCode.substring(0, toCode.indexOf("-")) : toCode)
                 && downloadedCodes.contains(fromBase);
-        if (!ConnectivityUtil.isNetworkAvailable() && !offlineReady) {
+        if (!ConnectionChecker.isConnected() && !offlineReady) {
             hideLoadingView(false);
-            if (AdsManager.getInstance().isPremium()) {
+            if (AdSettings.getInstance().isEnabled()) {
                 Toast.makeText(this,
                         fromLanguage.isOfflineSupported() && toLanguage.isOfflineSupported()
                         ? getString(camera.translator.realtime.R.string.network_error_download)
                         : getString(camera.translator.realtime.R.string.network_error,
-                        LanguageLabels.getDisplayName(!fromLanguage.isOfflineSupported() ? fromLanguage : toLanguage)),
+                        LanguageNames.getDisplayName(!fromLanguage.isOfflineSupported() ? fromLanguage : toLanguage)),
                         Toast.LENGTH_SHORT).show();
             } else {
                 AlertHelper alertHelper = AlertHelper.getInstance();
@@ -514,22 +414,22 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                 String string2 = getString(camera.translator.realtime.R.string.network_error_upgrade);
                 String string3 = getString(camera.translator.realtime.R.string.yes);
                 String string4 = getString(camera.translator.realtime.R.string.cancel);
-                NetworkErrorListener listener = new NetworkErrorListener(this);
+                UpgradeListener listener = new UpgradeListener(this);
                 alertHelper.getClass();
                 AlertHelper.showConfirmDialog(this, string, string2, string3, string4, listener);
             }
         } else {
             detecting = true;
             if (!isRestoredDetection) {
-                InterstitialAds.getInstance().showInterstitial(this, true);
+                AdManager.instance.showInterstitial(true, null);
             }
-            AppPreferences preferences = AppPreferences.getInstance();
+            PreferencesStore preferences = PreferencesStore.getInstance();
             DailyUsage usage = preferences.getDailyUsage();
             usage.count++;
-            preferences.put(new Gson().toJson(usage), "translate_per_day");
+            preferences.put("translate_per_day", new Gson().toJson(usage));
             if (bmCrop != null) {
                 detecting = true;
-                if (ConnectivityUtil.isNetworkAvailable() && (detectType != 1 || AdsManager.getInstance().isPremium())) {
+                if (ConnectionChecker.isConnected() && (detectType != 1 || AdSettings.getInstance().isEnabled())) {
                     try {
                         (detectTask = new DetectTask(this, buildVisionRequest())).execute();
                     } catch (IOException e) {
@@ -562,8 +462,8 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
 
     public final void onTextDetected(DetectResult detectResult) {
         logMobileDetected();
-        if (detectResult.text.length() > PremiumStatus.companion.getInstance().maxTextLength
-                && !AdsManager.getInstance().isPremium()) {
+        if (detectResult.text.length() > SubscriptionConfig.getInstance().maxTextLength
+                && !AdSettings.getInstance().isEnabled()) {
             detecting = false;
             binding.loadingLayout.setVisibility(View.GONE);
             binding.imageView.setVisibility(View.GONE);
@@ -590,7 +490,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         }
         if ((count = detectResult.getBlocks().size()) > 0) {
             done = 0;
-            results = new DetectedText[1000];
+            results = new Setting[1000];
             StringBuilder builder = new StringBuilder();
             int index = 0;
             for (int i = 0; i < detectResult.getBlocks().size(); i++) {
@@ -614,8 +514,8 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
 
     public final void onDocumentDetected(DetectResult detectResult) {
         logMobileDetected();
-        if (detectResult.text.length() > PremiumStatus.companion.getInstance().maxTextLength
-                && !AdsManager.getInstance().isPremium()) {
+        if (detectResult.text.length() > SubscriptionConfig.getInstance().maxTextLength
+                && !AdSettings.getInstance().isEnabled()) {
             detecting = false;
             binding.loadingLayout.setVisibility(View.GONE);
             binding.imageView.setVisibility(View.GONE);
@@ -642,7 +542,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         }
         if ((this.count = detectResult.getBlocks().size()) > 0) {
             done = 0;
-            results = new DetectedText[1000];
+            results = new Setting[1000];
             StringBuilder builder = new StringBuilder();
             int index = 0;
             for (int i = 0; i < detectResult.getBlocks().size(); i++) {
@@ -687,11 +587,11 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
 
     public final void loadLanguages() {
         LanguageRepository repository = LanguageRepository.getInstance();
-        LanguageDirection fromDirection = detectType == 1 ? LanguageDirection.FROM : LanguageDirection.DETECT;
+        app.translate.modes.Direction fromDirection = detectType == 1 ? app.translate.modes.Direction.FROM : app.translate.modes.Direction.DETECT;
         repository.getClass();
         fromLanguage = LanguageRepository.getSelectedLanguage(fromDirection);
         LanguageRepository repository2 = LanguageRepository.getInstance();
-        LanguageDirection toDirection = LanguageDirection.TO;
+        app.translate.modes.Direction toDirection = app.translate.modes.Direction.TO;
         repository2.getClass();
         toLanguage = LanguageRepository.getSelectedLanguage(toDirection);
     }
@@ -715,40 +615,20 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                 : "Mobile_Document_Detected");
     }
 
-    public final VisionClient.Images.Annotate buildVisionRequest() throws IOException {
-        NetTransport transport = new NetTransport();
-        GsonJsonFactory jsonFactory = GsonJsonFactory.InstanceHolder.INSTANCE;
-        final class KeyInitializer extends KeyRequestInitializer {
-            public KeyInitializer(String key) {
-                super(key);
-            }
-        }
-        KeyInitializer keyInitializer = new KeyInitializer(apiKey);
-        VisionClient.Builder builder = new VisionClient.Builder(transport, jsonFactory);
-        builder.requestInitializer = keyInitializer;
-        VisionClient vision = new VisionClient(builder);
+    public final Vision.Images.Annotate buildVisionRequest() throws IOException {
+        NetHttpTransport transport = new NetHttpTransport();
+        GsonFactory jsonFactory = GsonFactory.getDefaultInstance();
+        // Identifies the app to the Vision API (key, package and certificate headers).
+        CertHeaderInitializer keyInitializer = new CertHeaderInitializer(this, apiKey);
+        Vision.Builder builder = new Vision.Builder(transport, jsonFactory, null);
+        builder.setVisionRequestInitializer(keyInitializer);
+        builder.setRootUrl(System.getProperty("triplens.vision.url", Vision.DEFAULT_ROOT_URL));
+        Vision vision = builder.build();
         BatchAnnotateImagesRequest request = new BatchAnnotateImagesRequest();
-        request.setRequests(new AnnotateImageRequests(this));
-        VisionClient.Images images = vision.new Images();
-        VisionClient.Images.Annotate annotate = images.new Annotate(request);
-        RequestInitializer requestInitializer = vision.requestInitializer;
-        if (requestInitializer != null) {
-            KeyRequestInitializer initializer = (KeyRequestInitializer) requestInitializer;
-            String key = initializer.key;
-            if (key != null) {
-                annotate.put("key", key);
-            }
-            String userIp = initializer.userIp;
-            if (userIp != null) {
-                annotate.put("userIp", userIp);
-            }
-            // Identify the app to the Vision API.
-            String packageName = MainActivity.this.getPackageName();
-            annotate.requestHeaders.setHeader(packageName, "X-Android-Package");
-            String signature = PackageUtil.getSignature(MainActivity.this.getPackageManager(), packageName);
-            annotate.requestHeaders.setHeader(signature, "X-Android-Cert");
-        }
-        annotate.disableGZipContent = true;
+        request.setRequests(new ImageRequestList(this));
+        Vision.Images images = vision.images();
+        Vision.Images.Annotate annotate = images.annotate(request);
+        annotate.setDisableGZipContent(true);
         return annotate;
     }
 
@@ -802,38 +682,21 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
             }
             TranslationCache.cancelAll();
         } else {
-            InterstitialAds interstitialAds = InterstitialAds.getInstance();
-            interstitialAds.getClass();
-            boolean notPremium = !AdsManager.getInstance().isPremium();
-            if ((interstitialAds.nativeAd != null ? notPremium : noAd) && !AdsManager.getInstance().isPremium()) {
+            AdManager interstitialAds = AdManager.instance;
+            boolean notPremium = !AdSettings.getInstance().isEnabled();
+            if ((interstitialAds.nativeAd != null ? notPremium : noAd) && !AdSettings.getInstance().isEnabled()) {
                 AnalyticsLogger.logEvent("Show_Native_Confirm_Exit");
-                AlertHelper alertHelper = AlertHelper.getInstance();
-                AlertHelper.Listener exitListener = new AlertHelper.Listener() {
+                DialogHelper alertHelper = DialogHelper.getInstance();
+                DialogHelper.DialogCallback exitListener = new DialogHelper.DialogCallback() {
                     @Override
-                    public final void onSecondaryClick() {}
+                    public final void onCancel() {}
 
                     @Override
-                    public final void onPrimaryClick() {
+                    public final void onConfirm() {
                         MainActivity.exitApp(MainActivity.this);
                     }
                 };
-                alertHelper.getClass();
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = ((LayoutInflater) getSystemService("layout_inflater"))
-                        .inflate(camera.translator.realtime.R.layout.dialog_confirm_exit, null);
-                builder.setView(dialogView);
-                builder.setCancelable(true);
-                AlertDialog dialog = builder.create();
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                ((TemplateView) dialogView.findViewById(camera.translator.realtime.R.id.native_ad_layout))
-                        .setNativeAd(InterstitialAds.getInstance().nativeAd);
-                ((Button) dialogView.findViewById(camera.translator.realtime.R.id.btn_cancel))
-                        .setOnClickListener(new ButtonClickListener(1, dialog, exitListener));
-                ((Button) dialogView.findViewById(camera.translator.realtime.R.id.btn_exit))
-                        .setOnClickListener(new SheetClickListener(1, dialog, exitListener));
-                dialog.setOnKeyListener(new ExitKeyListener(dialog, exitListener));
-                dialog.setOnCancelListener(new ExitCancelListener(dialog, exitListener));
-                dialog.show();
+                alertHelper.showExitDialog(this, exitListener);
             } else {
                 super.onBackPressed();
             }
@@ -841,24 +704,22 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     }
 
     public void onClick(View view) {
-        ExecutionThread bindState = ExecutionThread.BIND;
-        FlashMode flashOff = FlashMode.OFF;
-        FacingMode facing = FacingMode.BACK;
+        Flash flashOff = Flash.OFF;
+        Facing facing = Facing.BACK;
         int id = view.getId();
         if (id == camera.translator.realtime.R.id.btn_facing) {
             CameraView cameraView = binding.cameraView;
-            CameraController controller = cameraView.J;
-            if (controller.pictureRecorder == null) {
-                int ordinal = controller.facing.ordinal();
+            if (!cameraView.isTakingPicture()) {
+                int ordinal = cameraView.getFacing().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         cameraView.setFacing(facing);
                     }
                 } else {
-                    facing = FacingMode.FRONT;
+                    facing = Facing.FRONT;
                     cameraView.setFacing(facing);
                 }
-                int newOrdinal = cameraView.J.facing.ordinal();
+                int newOrdinal = cameraView.getFacing().ordinal();
                 ImageView button;
                 int icon;
                 if (newOrdinal != 0) {
@@ -875,8 +736,8 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
             }
         } else if (id == camera.translator.realtime.R.id.btn_flash) {
             if (binding.cameraView.getFacing() == facing) {
-                FlashMode flash = binding.cameraView.getFlash();
-                FlashMode flashOn = FlashMode.ON;
+                Flash flash = binding.cameraView.getFlash();
+                Flash flashOn = Flash.ON;
                 ImageView button;
                 int icon;
                 if (flash == flashOn) {
@@ -892,35 +753,35 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
             }
         } else {
             String languageId;
-            LanguageDirection languageDirection;
+            app.translate.modes.Direction languageDirection;
             if (id == camera.translator.realtime.R.id.btn_language_from) {
                 languageId = fromLanguage.getId();
-                languageDirection = detectType == 1 ? LanguageDirection.FROM : LanguageDirection.DETECT;
+                languageDirection = detectType == 1 ? app.translate.modes.Direction.FROM : app.translate.modes.Direction.DETECT;
             } else {
                 if (id != camera.translator.realtime.R.id.btn_language_to) {
                     if (id == camera.translator.realtime.R.id.btn_capture) {
-                        if (binding.cameraView.J.pictureRecorder != null) {
+                        if (binding.cameraView.isTakingPicture()) {
                             return;
                         }
-                        long used = AppPreferences.getInstance().getDailyUsage().count;
-                        PremiumStatus.Companion companion = PremiumStatus.companion;
-                        if (used >= companion.getInstance().freeDetectLimit && !AdsManager.getInstance().isPremium()) {
+                        long used = PreferencesStore.getInstance().getDailyUsage().count;
+                        SubscriptionConfig companion = SubscriptionConfig.getInstance();
+                        if (used >= companion.freeDetectLimit && !AdSettings.getInstance().isEnabled()) {
                             AlertHelper alertHelper;
                             String message;
                             String primaryText;
                             String secondaryText;
                             AlertHelper.Listener listener;
-                            if (InterstitialAds.getInstance().rewardedAd != null) {
+                            if (AdManager.instance.rewardedAd != null) {
                                 alertHelper = AlertHelper.getInstance();
                                 message = getString(camera.translator.realtime.R.string.upgrade_or_watch_video_to_unlock,
-                                        Long.valueOf(companion.getInstance().freeDetectLimit));
+                                        Long.valueOf(companion.freeDetectLimit));
                                 primaryText = getString(camera.translator.realtime.R.string.upgrade);
                                 secondaryText = getString(camera.translator.realtime.R.string.watch_video);
                                 listener = new WatchVideoListener(this);
                             } else {
                                 alertHelper = AlertHelper.getInstance();
                                 message = getString(camera.translator.realtime.R.string.upgrade_to_unlock,
-                                        Long.valueOf(companion.getInstance().freeDetectLimit));
+                                        Long.valueOf(companion.freeDetectLimit));
                                 primaryText = getString(camera.translator.realtime.R.string.upgrade);
                                 secondaryText = getString(camera.translator.realtime.R.string.cancel);
                                 listener = new UpgradeListener(this);
@@ -929,30 +790,20 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                             AlertHelper.showConfirmDialog(this, null, message, primaryText, secondaryText, listener);
                             return;
                         }
-                        if (companion.getInstance().poorCountry) {
+                        if (companion.poorCountry) {
                             showUpgrade(false);
                             AnalyticsLogger.logEvent("Show_Upgrade_VC_Poor_Country");
                             return;
                         }
                         if (binding.cameraView.getFlash() == flashOff) {
-                            CameraView cameraView = binding.cameraView;
-                            com.otaliastudios.cameraview.f_2.a_2 stub = new com.otaliastudios.cameraview.f_2.a_2();
-                            CameraController controller = cameraView.J;
-                            boolean snapshotMetering = controller.snapshotMetering;
-                            controller.orchestrator.scheduleStateful("take picture snapshot", bindState,
-                                    new SnapshotTask(controller, stub, snapshotMetering));
+                            binding.cameraView.takePictureSnapshot();
                             return;
                         }
-                        CameraView cameraView = binding.cameraView;
-                        com.otaliastudios.cameraview.f_2.a_2 stub = new com.otaliastudios.cameraview.f_2.a_2();
-                        CameraController controller = cameraView.J;
-                        boolean pictureMetering = controller.pictureMetering;
-                        controller.orchestrator.scheduleStateful("take picture", bindState,
-                                new PictureTask(controller, stub, pictureMetering));
+                        binding.cameraView.takePicture();
                         return;
                     }
                     if (id == camera.translator.realtime.R.id.btn_gallery) {
-                        if (AdsManager.getInstance().isPremium()) {
+                        if (AdSettings.getInstance().isEnabled()) {
                             checkStoragePermission();
                             return;
                         }
@@ -973,14 +824,14 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                         ((LinearLayout) sheetView.findViewById(camera.translator.realtime.R.id.layout_offline_mode))
                                 .setOnClickListener(new OfflineModeClickListener(this, sheet));
                         ((LinearLayout) sheetView.findViewById(camera.translator.realtime.R.id.layout_history))
-                                .setOnClickListener(new ButtonClickListener(0, this, sheet));
+                                .setOnClickListener(new MainFirstDialogClickListener(this, sheet));
                         ((LinearLayout) sheetView.findViewById(camera.translator.realtime.R.id.layout_settings))
-                                .setOnClickListener(new SheetClickListener(0, this, sheet));
+                                .setOnClickListener(new MainSecondDialogClickListener(this, sheet));
                         return;
                     }
                     if (id == camera.translator.realtime.R.id.guide_offline_layout) {
-                        if (AdsManager.getInstance().isPremium()) {
-                            showLanguagePicker(null, null, true);
+                        if (AdSettings.getInstance().isEnabled()) {
+                            openLanguageSelector(null, null, true);
                         } else {
                             showUpgrade(false);
                         }
@@ -993,9 +844,9 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                     return;
                 }
                 languageId = toLanguage.getId();
-                languageDirection = LanguageDirection.TO;
+                languageDirection = app.translate.modes.Direction.TO;
             }
-            showLanguagePicker(languageId, languageDirection, false);
+            openLanguageSelector(languageId, languageDirection, false);
         }
     }
 
@@ -1116,107 +967,27 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
             binding = new ActivityMainBinding(root, cameraView, cropView, guideLayout, flagFrom, flagTo, imageView,
                     layoutAds, loadingLayout, tabLayout, guideText, fromTextView, toTextView);
             setContentView(root);
-            adsContainer = binding.layoutAds;
+            adsLayout = binding.layoutAds;
             billingLifecycle = ((TranslatorApplication) getApplication()).getBillingClientLifecycle();
 
             // Fetch and activate the remote config.
-            PremiumStatus premiumStatus = PremiumStatus.companion.getInstance();
-            premiumStatus.initialize();
-            RemoteConfigClient remoteConfig = premiumStatus.remoteConfig;
-            com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.fetchHandler;
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                    com.google.firebase.remoteconfig.internal.a_2.i);
-            fetchHandler.e.b().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, minimumFetchInterval))
-                    .onSuccessTask(NoOpContinuation.INSTANCE, new EmptyCallback())
-                    .onSuccessTask(remoteConfig.executor, new SettingsObserver(remoteConfig))
-                    .addOnCompleteListener(new RemoteConfigCompleteListener(premiumStatus));
+            SubscriptionConfig premiumStatus = SubscriptionConfig.getInstance();
+            premiumStatus.remoteConfig.fetchAndActivate().addOnCompleteListener(new TrialConfigFetchListener(premiumStatus));
 
             // Initialize mobile ads once.
             Context applicationContext = getApplicationContext();
-            MobileAdsManager adsManager = MobileAdsManager.getInstance();
-            Object lock = adsManager.lock;
-            adsInit: {
-                synchronized (lock) {
-                    if (adsManager.initializing || adsManager.initialized) {
-                        break adsInit;
-                    }
-                    adsManager.initializing = true;
-                }
-                if (applicationContext == null) {
-                    throw new IllegalArgumentException("Context cannot be null.");
-                }
-                synchronized (adsManager.settingLock) {
-                    try {
-                        adsManager.ensureSettingManager(applicationContext);
-                        adsManager.settingManager.setInitializationListener(new InitializationListener(adsManager));
-                        adsManager.settingManager.setAdapterCreator(new AdsCallback());
-                        adsManager.requestConfiguration.getClass();
-                        adsManager.requestConfiguration.getClass();
-                    } catch (RemoteException e) {
-                        AdsLog.warn("MobileAdsSettingManager initialization failed", e);
-                    }
-                    AdsConfig.initialize(applicationContext);
-                    initThread: {
-                        if ((Boolean) AdsFlags.backgroundInit.get()) {
-                            AdsKey key = AdsConfig.INIT_THREAD_FLAG;
-                            if ((Boolean) AdsClient.INSTANCE.flags.get(key)) {
-                                AdsLog.info("Initializing on bg thread");
-                                AdsExecutors.BACKGROUND.execute(new BgInitTask(adsManager, applicationContext));
-                                break initThread;
-                            }
-                        }
-                        if ((Boolean) AdsFlags.callingThreadInit.get()) {
-                            AdsKey key = AdsConfig.INIT_THREAD_FLAG;
-                            if ((Boolean) AdsClient.INSTANCE.flags.get(key)) {
-                                AdsExecutors.SERIAL.execute(new CallingInitTask(adsManager, applicationContext));
-                            } else {
-                                AdsLog.info("Initializing on calling thread");
-                                adsManager.initializeOnCallingThread(applicationContext);
-                            }
-                        } else {
-                            AdsLog.info("Initializing on calling thread");
-                            adsManager.initializeOnCallingThread(applicationContext);
-                        }
-                    }
-                }
-            }
-            InterstitialAds.initialize(getApplicationContext());
+            MobileAds.initialize(applicationContext);
             TranslatorApplication application = TranslatorApplication.getInstance();
             new AppOpenManager(application);
 
             // Request the in-app review flow.
             Context appContext = getApplicationContext();
             Context context = appContext == null ? this : appContext;
-            ReviewHelper reviewHelper = new ReviewHelper(context);
-            ReviewHelper helper = (g0_2.C = new ReviewFactory(reviewHelper)).helper;
-            Logger logger = ReviewHelper.LOGGER;
-            logger.debug("requestInAppReview (%s)", helper.packageName);
-            TaskImpl reviewTask;
-            if (helper.service == null) {
-                logger.error("Play Store app is either not installed or not the official version");
-                ReviewFallback fallback = new ReviewFallback();
-                reviewTask = new TaskImpl<>();
-                synchronized (reviewTask.lock) {
-                    if (reviewTask.complete) {
-                        throw new IllegalStateException("Task is already complete");
-                    }
-                    reviewTask.complete = true;
-                    reviewTask.exception = fallback;
-                }
-                reviewTask.listenerQueue.flush(reviewTask);
-            } else {
-                TaskSource source = new TaskSource();
-                helper.service.execute(new ReviewTask(helper, source, source), source);
-                reviewTask = source.task;
-            }
-            ReviewCompleteListener completeListener = new ReviewCompleteListener();
-            reviewTask.getClass();
-            TaskExecutor mainExecutor = DefaultExecutors.MAIN;
-            reviewTask.listenerQueue.add(new TaskListener(mainExecutor, completeListener));
-            reviewTask.flushIfComplete();
-            reviewTask.addOnFailureListener(mainExecutor, new EmptyCallback());
+            ReviewManager reviewManager = W2.E_2.a = ReviewManagerFactory.create(context);
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener())
+                    .addOnFailureListener(new EmptyCallback());
 
-            detectType = VisionTypes.fromKey(AppPreferences.getInstance().preferences.getString("type_vision", "text"));
+            detectType = ContentType.valueOf(PreferencesStore.getInstance().preferences.getString("type_vision", "text")).ordinal() + 1;
             if (bundle != null) {
                 startGallery = bundle.getBoolean("isStartGallery");
                 firstLaunch = bundle.getBoolean("firstLaunch");
@@ -1261,55 +1032,55 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                 if (bundle.containsKey("detectObjectId")) {
                     String objectId = bundle.getString("detectObjectId");
                     LanguageRepository.getInstance().getClass();
-                    detectObject = LanguageRepository.findDetectObject(objectId);
+                    detectObject = LanguageRepository.getDetectObject(objectId);
                 }
             }
-            loadBannerAd();
+            loadAds();
             loadLanguages();
             updateLanguageViews();
-            binding.cameraView.setFlash(FlashMode.OFF);
-            CameraListener cameraListener = new CameraListener(this);
-            cameraView.N.add(cameraListener);
+            binding.cameraView.setFlash(Flash.OFF);
+            MainImageLoadCallback cameraListener = new MainImageLoadCallback(this);
+            cameraView.addCameraListener(cameraListener);
             binding.cropView.setGuideShowMode(detectType == 1 ? CropView.GuideMode.NOT_SHOW : CropView.GuideMode.SHOW_ALWAYS);
             TabLayout tabs = binding.tabLayout;
-            TabLayout.f_2 objectTab = tabs.i();
-            objectTab.b(getString(camera.translator.realtime.R.string.object));
-            tabs.b(objectTab, tabs.w.isEmpty());
+            TabLayout.Tab objectTab = tabs.newTab();
+            objectTab.setText(getString(camera.translator.realtime.R.string.object));
+            tabs.addTab(objectTab, tabs.getTabCount() == 0);
             TabLayout tabs2 = binding.tabLayout;
-            TabLayout.f_2 textTab = tabs2.i();
-            textTab.b(getString(camera.translator.realtime.R.string.text));
-            tabs2.b(textTab, tabs2.w.isEmpty());
+            TabLayout.Tab textTab = tabs2.newTab();
+            textTab.setText(getString(camera.translator.realtime.R.string.text));
+            tabs2.addTab(textTab, tabs2.getTabCount() == 0);
             TabLayout tabs3 = binding.tabLayout;
-            TabLayout.f_2 documentTab = tabs3.i();
-            documentTab.b(getString(camera.translator.realtime.R.string.document));
-            tabs3.b(documentTab, tabs3.w.isEmpty());
-            int typeOrdinal = DetectTypeUtil.ordinal(detectType);
+            TabLayout.Tab documentTab = tabs3.newTab();
+            documentTab.setText(getString(camera.translator.realtime.R.string.document));
+            tabs3.addTab(documentTab, tabs3.getTabCount() == 0);
+            int typeOrdinal = detectType - 1;
             int selectedTab = typeOrdinal != 0 ? typeOrdinal != 2 ? 1 : 2 : 0;
-            binding.tabLayout.h(selectedTab).a();
-            binding.tabLayout.a(new TabListener(this));
+            binding.tabLayout.getTabAt(selectedTab).select();
+            binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
             Looper mainLooper = Looper.getMainLooper();
             uiHandler = new Handler(mainLooper);
-            resetRunnable = new LanguageSelection(1, this);
+            resetRunnable = new HideGuideTextTask(this);
             billingLifecycle.isSubscriptionActive.observe(this, new PremiumStateObserver(1, this));
             if (firstLaunch) {
-                Boolean opened = AppPreferences.getInstance().get("opened_app", Boolean.class);
+                Boolean opened = PreferencesStore.getInstance().get("opened_app", Boolean.class);
                 long delay = (opened != null ? opened.booleanValue() : false) ? 0L : 2500L;
-                new Handler().postDelayed(new androidx.activity.g_2(this, 2), delay);
+                new Handler().postDelayed(new app.recognize.OfflineCheckTask(this), delay);
             }
-            Boolean opened = AppPreferences.getInstance().get("opened_app", Boolean.class);
+            Boolean opened = PreferencesStore.getInstance().get("opened_app", Boolean.class);
             if (opened != null ? !opened.booleanValue() : !defaultOpened) {
                 AnalyticsLogger.logEvent("First_Open_App");
             }
-            AppPreferences.getInstance().put(Boolean.TRUE, "opened_app");
-            AnalyticsLogger.logEvent(AdsManager.getInstance().isPremium() ? "Premium_User_Open_App" : "Free_User_Open_App");
+            PreferencesStore.getInstance().put("opened_app", Boolean.TRUE);
+            AnalyticsLogger.logEvent(AdSettings.getInstance().isEnabled() ? "Premium_User_Open_App" : "Free_User_Open_App");
             if (bmCrop != null && detecting) {
                 isRestoredDetection = true;
                 startDetect();
                 AnalyticsLogger.logEvent("Dont_Keep_Activity");
             }
-            EventBroadcaster broadcaster = EventBroadcaster.getInstance();
-            if (!((ArrayList) broadcaster.listeners).contains(this)) {
-                ((ArrayList) broadcaster.listeners).add(this);
+            EngineHub broadcaster = EngineHub.getInstance();
+            if (!((ArrayList) broadcaster.engineListeners).contains(this)) {
+                ((ArrayList) broadcaster.engineListeners).add(this);
             }
             return;
         }
@@ -1326,7 +1097,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
             asyncTask.cancel(true);
         }
         TranslationCache.cancelAll();
-        ((ArrayList) EventBroadcaster.getInstance().listeners).remove(this);
+        ((ArrayList) EngineHub.getInstance().engineListeners).remove(this);
     }
 
     @Override
@@ -1357,7 +1128,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                     }
                     if (grantResults[i] != 0) {
                         String permission = permissions[i];
-                        if (Build.VERSION.SDK_INT >= 23 ? !ActivityPermissions.Api23.shouldShowRationale(this, permission) : true) {
+                        if (Build.VERSION.SDK_INT >= 23 ? !ActivityCompat.shouldShowRequestPermissionRationale(this, permission) : true) {
                             break;
                         }
                     }
@@ -1395,7 +1166,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     public final void onResume() {
         ads.get(this);
         super.onResume();
-        AppPreferences preferences = AppPreferences.getInstance();
+        PreferencesStore preferences = PreferencesStore.getInstance();
         DailyUsage usage = preferences.getDailyUsage();
         Date date = new Date();
         Date usageDate = usage.date;
@@ -1406,14 +1177,14 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         today.setTime(date);
         Calendar usageDay = Calendar.getInstance();
         usageDay.setTime(usageDate);
-        if (!DateUtil.isSameDay(today, usageDay)) {
+        if (!DateUtils.isSameDay(today, usageDay)) {
             DailyUsage resetUsage = new DailyUsage(new Date(), 0);
-            preferences.put(new Gson().toJson(resetUsage), "translate_per_day");
+            preferences.put("translate_per_day", new Gson().toJson(resetUsage));
         }
         binding.cameraView.open();
-        if (!firstLaunch && !isOpenFromPermissionRequest && !isHidedBefore && !AdsManager.getInstance().isPremium()
-                && !TranslatorApplication.getInstance().skipInterstitial) {
-            InterstitialAds.getInstance().showInterstitial(this, false);
+        if (!firstLaunch && !isOpenFromPermissionRequest && !isHidedBefore && !AdSettings.getInstance().isEnabled()
+                && !TranslatorApplication.getInstance().inBackground) {
+            AdManager.instance.showInterstitial(false, null);
         }
         if (!detecting && !showingBottomDialog) {
             showGuide();
@@ -1422,18 +1193,18 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         }
         uiHandler.removeCallbacks(resetRunnable);
         uiHandler.postDelayed(resetRunnable, 5000L);
-        if (AdsManager.getInstance().isPremium() && binding.guideLayout.getVisibility() == View.VISIBLE) {
+        if (AdSettings.getInstance().isEnabled() && binding.guideLayout.getVisibility() == View.VISIBLE) {
             binding.guideLayout.setVisibility(View.GONE);
         } else {
             resumeCount++;
-            if (AdsManager.getInstance().isPremium() && resumeCount == 1
-                    || !AdsManager.getInstance().isPremium() && resumeCount == 2) {
+            if (AdSettings.getInstance().isEnabled() && resumeCount == 1
+                    || !AdSettings.getInstance().isEnabled() && resumeCount == 2) {
                 new Handler().postDelayed(new DelayedAdTask(this, 0), 20000L);
             }
         }
         if (isHidedBefore) {
             startActivity(new Intent(this, TextPhotoResultActivity.class));
-            new Handler().postDelayed(new ShowResultRunnable(1, this), 500L);
+            new Handler().postDelayed(new DismissRunnable(1, this), 500L);
         } else {
             new Handler().postDelayed(new UiTask(this, 0), 1500L);
         }
@@ -1442,7 +1213,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         isOpenFromPermissionRequest = false;
         isRestoredDetection = false;
         isHidedBefore = false;
-        TranslatorApplication.getInstance().skipInterstitial = false;
+        TranslatorApplication.getInstance().inBackground = false;
     }
 
     @Override
@@ -1461,14 +1232,14 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         if (bitmap2 != null) {
             bundle.putString("uriCroppedBitmapString", saveBitmap(bitmap2, "temp1.png").toString());
         }
-        DetectObject detectObject2 = this.detectObject;
+        Phrase detectObject2 = this.detectObject;
         if (detectObject2 != null) {
             bundle.putString("detectObjectId", detectObject2.getId());
         }
     }
 
     public final void showGuide() {
-        int typeOrdinal = DetectTypeUtil.ordinal(detectType);
+        int typeOrdinal = detectType - 1;
         String guide;
         int guideRes;
         if (typeOrdinal != 0) {
@@ -1496,35 +1267,35 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     }
 
     public final void updateLanguageViews() {
-        binding.fromText.setText(LanguageLabels.getDisplayName(fromLanguage));
+        binding.fromText.setText(LanguageNames.getDisplayName(fromLanguage));
         ImageView flagFrom = binding.flagFrom;
         String fromFlag = String.format("flag_%s", fromLanguage.getFlagName());
         flagFrom.setImageResource(getResources().getIdentifier(fromFlag, "mipmap", getPackageName()));
-        binding.toText.setText(LanguageLabels.getDisplayName(toLanguage));
+        binding.toText.setText(LanguageNames.getDisplayName(toLanguage));
         ImageView flagTo = binding.flagTo;
         String toFlag = String.format("flag_%s", toLanguage.getFlagName());
         flagTo.setImageResource(getResources().getIdentifier(toFlag, "mipmap", getPackageName()));
     }
 
     public final void openGallery() {
-        long used = AppPreferences.getInstance().getDailyUsage().count;
-        PremiumStatus.Companion companion = PremiumStatus.companion;
-        if (used >= companion.getInstance().freeDetectLimit && !AdsManager.getInstance().isPremium()) {
+        long used = PreferencesStore.getInstance().getDailyUsage().count;
+        SubscriptionConfig companion = SubscriptionConfig.getInstance();
+        if (used >= companion.freeDetectLimit && !AdSettings.getInstance().isEnabled()) {
             AlertHelper alertHelper;
             String message;
             String primaryText;
             String secondaryText;
             AlertHelper.Listener listener;
-            if (InterstitialAds.getInstance().rewardedAd != null) {
+            if (AdManager.instance.rewardedAd != null) {
                 alertHelper = AlertHelper.getInstance();
                 message = getString(camera.translator.realtime.R.string.upgrade_or_watch_video_to_unlock,
-                        Long.valueOf(companion.getInstance().freeDetectLimit));
+                        Long.valueOf(companion.freeDetectLimit));
                 primaryText = getString(camera.translator.realtime.R.string.upgrade);
                 secondaryText = getString(camera.translator.realtime.R.string.watch_video);
                 listener = new AlertHelper.Listener() {
                     @Override
                     public final void onSecondaryClick() {
-                        InterstitialAds.getInstance().showRewardedAd(MainActivity.this);
+                        if (AdManager.instance.rewardedAd.isLoaded()) AdManager.instance.rewardedAd.show();
                     }
 
                     @Override
@@ -1535,7 +1306,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
             } else {
                 alertHelper = AlertHelper.getInstance();
                 message = getString(camera.translator.realtime.R.string.upgrade_to_unlock,
-                        Long.valueOf(companion.getInstance().freeDetectLimit));
+                        Long.valueOf(companion.freeDetectLimit));
                 primaryText = getString(camera.translator.realtime.R.string.upgrade);
                 secondaryText = getString(camera.translator.realtime.R.string.cancel);
                 listener = new AlertHelper.Listener() {
@@ -1563,14 +1334,14 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     }
 
     public final void translateText(String text, String languageCode, Direction direction) {
-        if (ConnectivityUtil.isNetworkAvailable()) {
+        if (ConnectionChecker.isConnected()) {
             try {
                 OnlineTranslator.translate(new OnlineTranslator.Callback() {
                     @Override
                     public final void onSuccess(String translated) {
                         Activity activity = MainActivity.this;
                         Direction target = direction;
-                        activity.runOnUiThread(new UiRunnable(this, translated, target, 1));
+                        activity.runOnUiThread(new UiRunnable(MainActivity.this, translated, target, 1));
                     }
 
                     @Override
@@ -1596,12 +1367,12 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                     String restored = translated.replaceAll("\\+", "\n");
                     Activity activity = MainActivity.this;
                     Direction target = direction;
-                    activity.runOnUiThread(new TranslationResultRunnable(this, restored, target));
+                    activity.runOnUiThread(new TranslationResultRunnable(MainActivity.this, restored, target));
                 }
 
                 @Override
                 public final void onError(Exception exception) {
-                    MainActivity.this.runOnUiThread(new ErrorRunnable(2, this, exception));
+                    MainActivity.this.runOnUiThread(new ErrorRunnable(2, MainActivity.this, exception));
                 }
             };
             service.getClass();
@@ -1612,10 +1383,10 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
     public final void addTextBlock(int left, int top, int right, int bottom, String text, int index, boolean singleLine,
             boolean horizontal) {
         if (fromLanguage.getCode().equals(toLanguage.getCode())) {
-            DetectedText item = new DetectedText(text, text, left, top, right, bottom, singleLine, horizontal);
+            Setting item = new Setting(text, text, left, top, right, bottom, singleLine, horizontal);
             results[index] = item;
         } else {
-            if (!ConnectivityUtil.isNetworkAvailable()) {
+            if (!ConnectionChecker.isConnected()) {
                 String fromCode = fromLanguage.getCode();
                 String fromBase = fromCode.contains("-") ? fromCode.substring(0, fromCode.indexOf("-")) : fromCode;
                 String toCode = toLanguage.getCode();
@@ -1625,7 +1396,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                     @Override
                     public final void onSuccess(String translated) {
                         if (index < MainActivity.this.results.length) {
-                            DetectedText item = new DetectedText(text, translated, left, top, right, bottom, singleLine,
+                            Setting item = new Setting(text, translated, left, top, right, bottom, singleLine,
                                     horizontal);
                             MainActivity.this.results[index] = item;
                         }
@@ -1635,7 +1406,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                     @Override
                     public final void onError(Exception exception) {
                         if (index < MainActivity.this.results.length) {
-                            DetectedText item = new DetectedText(text, text, left, top, right, bottom, singleLine,
+                            Setting item = new Setting(text, text, left, top, right, bottom, singleLine,
                                     horizontal);
                             MainActivity.this.results[index] = item;
                         }
@@ -1653,7 +1424,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                     @Override
                     public final void onSuccess(String translated) {
                         if (index < MainActivity.this.results.length) {
-                            DetectedText item = new DetectedText(text, translated, left, top, right, bottom, singleLine,
+                            Setting item = new Setting(text, translated, left, top, right, bottom, singleLine,
                                     horizontal);
                             MainActivity.this.results[index] = item;
                         }
@@ -1663,7 +1434,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                     @Override
                     public final void onFailure(Throwable throwable) {
                         if (index < MainActivity.this.results.length) {
-                            DetectedText item = new DetectedText(text, text, left, top, right, bottom, singleLine,
+                            Setting item = new Setting(text, text, left, top, right, bottom, singleLine,
                                     horizontal);
                             MainActivity.this.results[index] = item;
                         }
@@ -1675,7 +1446,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
             } catch (Exception e) {
                 e.printStackTrace();
                 if (index < results.length) {
-                    DetectedText item = new DetectedText(text, text, left, top, right, bottom, singleLine, horizontal);
+                    Setting item = new Setting(text, text, left, top, right, bottom, singleLine, horizontal);
                     results[index] = item;
                 }
             }
@@ -1693,11 +1464,54 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         openTranslation(text, toLanguage, null);
     }
 
+    @Override
+    public final void onShareText(String text) {
+        shareText(text);
+    }
+
+    // The sheet speaks a name of either side: a name of the source list in the source language.
+    public final void speakText(String text) {
+        boolean source = java.util.Arrays.asList(fromText.split("\n")).contains(text)
+                && !java.util.Arrays.asList(toText.split("\n")).contains(text);
+        speakText(text, source ? fromLanguage : toLanguage);
+    }
+
+    // Opens the text translator on the shown detection (the current one when none is given).
+    public final void openTranslation(String text, Language language, Phrase detection) {
+        Phrase shown = detection != null ? detection : detectObject;
+        if (shown != null) {
+            startActivity(new Intent(this, TextTranslatorActivity.class).putExtra("detect_object_id_extra", shown.getId()));
+        }
+    }
+
+    // The on-device labels of the object mode, handled as the cloud objects are.
+    public static void onLabelsDetected(MainActivity activity, List labels) {
+        StringBuilder builder = new StringBuilder();
+        for (ImageLabel label : (List<ImageLabel>) labels) {
+            builder.append(label.getText());
+            builder.append("\n");
+        }
+        String text = builder.toString().trim();
+        if (text.length() == 0) {
+            activity.hideLoadingView(true);
+            return;
+        }
+        activity.fromReady = false;
+        activity.toReady = false;
+        if (!activity.fromLanguage.getCode().equals("auto") && !activity.fromLanguage.getCode().equals("")) {
+            activity.translateText(text, activity.fromLanguage.getCode(), Direction.from);
+        } else {
+            activity.fromReady = true;
+            activity.fromText = text;
+        }
+        activity.translateText(text, activity.toLanguage.getCode(), Direction.to);
+    }
+
     public static final class DetectTask extends AsyncTask {
         public final WeakReference<MainActivity> activityRef;
-        public final VisionClient.Images.Annotate annotateRequest;
+        public final Vision.Images.Annotate annotateRequest;
 
-        public DetectTask(MainActivity activity, VisionClient.Images.Annotate request) {
+        public DetectTask(MainActivity activity, Vision.Images.Annotate request) {
             activityRef = new WeakReference<>(activity);
             annotateRequest = request;
         }
@@ -1706,7 +1520,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
         public final Object doInBackground(Object[] params) {
             try {
                 return (BatchAnnotateImagesResponse) annotateRequest.execute();
-            } catch (JsonResponseException e) {
+            } catch (GoogleJsonResponseException e) {
                 // Falls back to offline detection through a null result.
             } catch (IOException e) {
                 e.getMessage();
@@ -1778,8 +1592,8 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                         if (textAnnotations != null && textAnnotations.size() > 1) {
                             try {
                                 String description = textAnnotations.get(0).getDescription();
-                                if (description.length() > PremiumStatus.companion.getInstance().maxTextLength
-                                        && !AdsManager.getInstance().isPremium()) {
+                                if (description.length() > SubscriptionConfig.getInstance().maxTextLength
+                                        && !AdSettings.getInstance().isEnabled()) {
                                     activity.detecting = false;
                                     activity.binding.loadingLayout.setVisibility(View.GONE);
                                     activity.binding.imageView.setVisibility(View.GONE);
@@ -1791,7 +1605,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                                     String string2 = activity.getString(camera.translator.realtime.R.string.please_unlock_long_text);
                                     String string3 = activity.getString(camera.translator.realtime.R.string.upgrade);
                                     String string4 = activity.getString(camera.translator.realtime.R.string.cancel);
-                                    TextLengthUpgradeListener upgradeListener = new TextLengthUpgradeListener(activity);
+                                    UpgradeListener upgradeListener = new UpgradeListener(activity);
                                     alertHelper.getClass();
                                     AlertHelper.showConfirmDialog(activity, string, string2, string3, string4, upgradeListener);
                                 } else {
@@ -1799,7 +1613,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                                     String[] pieces = description.split("");
                                     int pieceCount = activity.count = pieces.length;
                                     activity.done = 0;
-                                    activity.results = new DetectedText[pieceCount];
+                                    activity.results = new Setting[pieceCount];
                                     int annotationIndex = 1;
                                     for (int i = 0; i < pieces.length; i++) {
                                         String piece = pieces[i].trim();
@@ -1831,20 +1645,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                CrashReporter app = CrashReporter.getInstance();
-                                app.checkNotDeleted();
-                                Crashlytics crashlytics = (Crashlytics) app.components.get(Crashlytics.class);
-                                if (crashlytics == null) {
-                                    throw new NullPointerException("FirebaseCrashlytics component is not present.");
-                                }
-                                CrashController controller = crashlytics.core.controller;
-                                Thread thread = Thread.currentThread();
-                                controller.getClass();
-                                long currentTimeMillis = System.currentTimeMillis();
-                                BackgroundWorker worker = controller.backgroundWorker;
-                                LogExceptionTask logTask = new LogExceptionTask(controller, currentTimeMillis, e, thread);
-                                worker.getClass();
-                                worker.submit(new SubmitTask(logTask));
+                                FirebaseCrashlytics.getInstance().recordException(e);
                                 activity.hideLoadingView(true);
                                 AnalyticsLogger.logEvent("Parse_Text_Failed");
                             }
@@ -1860,8 +1661,8 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                             try {
                                 List<Page> pages = fullTextAnnotation.getPages();
                                 String remainingText = fullTextAnnotation.getText().trim();
-                                if (remainingText.length() > PremiumStatus.companion.getInstance().maxTextLength
-                                        && !AdsManager.getInstance().isPremium()) {
+                                if (remainingText.length() > SubscriptionConfig.getInstance().maxTextLength
+                                        && !AdSettings.getInstance().isEnabled()) {
                                     activity.detecting = false;
                                     activity.binding.loadingLayout.setVisibility(View.GONE);
                                     activity.binding.imageView.setVisibility(View.GONE);
@@ -1873,7 +1674,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                                     String string2 = activity.getString(camera.translator.realtime.R.string.please_unlock_long_text);
                                     String string3 = activity.getString(camera.translator.realtime.R.string.upgrade);
                                     String string4 = activity.getString(camera.translator.realtime.R.string.cancel);
-                                    DocumentLengthUpgradeListener upgradeListener = new DocumentLengthUpgradeListener(activity);
+                                    UpgradeListener upgradeListener = new UpgradeListener(activity);
                                     alertHelper.getClass();
                                     AlertHelper.showConfirmDialog(activity, string, string2, string3, string4, upgradeListener);
                                 } else {
@@ -1881,7 +1682,7 @@ public class MainActivity extends BaseActivity implements TranslateProgressDialo
                                     if (pages.size() > 0) {
                                         activity.count = pages.size();
                                         activity.done = 0;
-                                        activity.results = new DetectedText[1000];
+                                        activity.results = new Setting[1000];
                                         Iterator<Page> pageIterator = pages.iterator();
                                         boolean foundHorizontal = false;
                                         int blockIndex = 0;

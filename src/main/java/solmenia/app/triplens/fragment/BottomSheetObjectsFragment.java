@@ -15,7 +15,9 @@ import butterknife.ButterKnife;
 
 import camera.translator.realtime.R;
 
-import d.h.b.d.e.i_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import solmenia.app.triplens.adapter.ObjectAdapter;
 
@@ -33,7 +35,7 @@ import java.util.List;
  * Bottom sheet that pages through source/translation pairs. The host context must implement
  * DialogFragmentListener.
  */
-public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListener, View.OnLongClickListener, ToggleListener {
+public class BottomSheetObjectsFragment extends BottomSheetDialogFragment implements View.OnClickListener, View.OnLongClickListener, ToggleListener {
     public static String textsFromKey = "texts_from";
     public static String textsToKey = "texts_to";
 
@@ -45,6 +47,7 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
     public ImageButton speakButton;
     public ImageButton copyButton;
     public ImageButton shareButton;
+    public ImageButton translateButton;
 
     public DialogFragmentListener listener;
     public ObjectAdapter adapter;
@@ -55,10 +58,10 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
     public boolean starred = false;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
-        // Fails fast on attach, so listener is non-null until Y clears it.
+        // Fails fast on attach, so listener is non-null until onDetach clears it.
         if (context instanceof DialogFragmentListener)
             listener = (DialogFragmentListener) context;
         else
@@ -66,47 +69,47 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Both argument strings must be present whenever arguments exist. Each line becomes one
         // entry, so the two lists pair up by index. Split drops trailing empty lines, and the
         // lists are fixed-size.
-        if (r() != null) {
-            String textsFromString = r().getString(textsFromKey);
-            String textsToString = r().getString(textsToKey);
+        if (getArguments() != null) {
+            String textsFromString = getArguments().getString(textsFromKey);
+            String textsToString = getArguments().getString(textsToKey);
 
             fromTexts = Arrays.asList(textsFromString.split("\n"));
             toTexts = Arrays.asList(textsToString.split("\n"));
         }
 
         ToggleHub toggleHub = ToggleHub.getInstance();
-        // Guarded so re-creation never registers this fragment twice. X does the matching removal.
+        // Guarded so re-creation never registers this fragment twice. onDestroyView does the matching removal.
         if (!toggleHub.listeners.contains(this)) {
             toggleHub.listeners.add(this);
         }
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
-        // These keys must match the ones read back in a(View, Bundle).
+        // These keys must match the ones read back in onViewCreated.
         outState.putInt("indexSelected", selectedIndex);
         outState.putBoolean("isStarred", starred);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_objects_layout, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             selectedIndex = savedInstanceState.getInt("indexSelected");
             starred = savedInstanceState.getBoolean("isStarred");
@@ -114,16 +117,16 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
 
         // The adapter gets the restored index before it is attached, so the first draw already
         // shows the right selection.
-        adapter = new ObjectAdapter(t(), fromTexts);
+        adapter = new ObjectAdapter(getContext(), fromTexts);
         adapter.selectedIndex = selectedIndex;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.a(new GridSpacingDecoration(16, 0));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(16, 0));
         adapter.listener = new ObjectSelectionListener(this);
         // Index 0 is already the start of the list, so scrolling is only needed further along.
         if (selectedIndex > 0) {
-            recyclerView.g(selectedIndex);
+            recyclerView.scrollToPosition(selectedIndex);
         }
 
         showCurrentTexts();
@@ -133,30 +136,26 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
         speakButton.setOnClickListener(this);
         copyButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
+        translateButton.setOnClickListener(this);
         fromTextView.setOnLongClickListener(this);
         toTextView.setOnLongClickListener(this);
     }
 
     @Override
-    public void aa() {
-        I = true;
+    public void onResume() {
+        super.onResume();
 
-        pa().setOnKeyListener(
+        getDialog().setOnKeyListener(
             new BackKeyListener(this)
         );
     }
 
     @Override
-    public void X() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // Dismisses and drops the dialog, then unregisters from ToggleHub to undo the registration
-        // made in c.
-        if (da != null) {
-            ea = true;
-            da.dismiss();
-            da = null;
-        }
+        // The dialog is dismissed and dropped by super; this unregisters from ToggleHub to undo the
+        // registration made in onCreate.
 
         ToggleHub toggleHub = ToggleHub.getInstance();
         if (toggleHub.listeners.contains(this)) {
@@ -165,12 +164,8 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
     }
 
     @Override
-    public void Y() {
-        I = true;
-
-        if (!ga && !fa) {
-            fa = true;
-        }
+    public void onDetach() {
+        super.onDetach();
 
         // Cleared on detach. Every callback below checks for null, so taps after detach do
         // nothing.
@@ -181,20 +176,20 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_close:
-                // The listener is notified before oa() runs.
+                // The listener is notified before dismiss() runs.
                 if (listener != null)
                     listener.onDismiss();
-                oa();
+                dismiss();
                 break;
             case R.id.btn_star:
-                // Only the local flag and icon change here. The flag survives rotation through e.
+                // Only the local flag and icon change here. The flag survives rotation through onSaveInstanceState.
                 starred = !starred;
-                starButton.setImageDrawable(b.h.b.a_2.c(t(), starred ? R.drawable.ic_star_filled : R.drawable.ic_star_empty));
+                starButton.setImageDrawable(ContextCompat.getDrawable(getContext(), starred ? R.drawable.ic_star_filled : R.drawable.ic_star_empty));
                 if (listener != null)
                     listener.onStarToggled(starred);
                 break;
             case R.id.btn_copy:
-                // Copy, share and speak all act on the trimmed translation, not the source text.
+                // Copy, share, speak and translate all act on the trimmed translation, not the source text.
                 if (listener != null)
                     listener.onCopyText(toTextView.getText().toString().trim());
                 break;
@@ -205,6 +200,10 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
             case R.id.btn_speak:
                 if (listener != null)
                     listener.onSpeakText(toTextView.getText().toString().trim());
+                break;
+            case R.id.btn_translate:
+                if (listener != null)
+                    listener.onTranslateText(toTextView.getText().toString().trim());
                 break;
         }
     }
@@ -231,11 +230,11 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
     public void onToggled(boolean isDarkMode) {
         // adapter is null until the view exists, and toggles can arrive before that.
         if (adapter != null)
-            adapter.a_5.a();
+            adapter.notifyDataSetChanged();
     }
 
     @Override
-    public int qa() {
+    public int getTheme() {
         return R.style.AppTheme_NoActionBar_FullScreenDialog;
     }
 
@@ -262,5 +261,6 @@ public class BottomSheetObjectsFragment extends i_2 implements View.OnClickListe
         void onShareText(String text);
         void onSpeakText(String text);
         void onStarToggled(boolean starToggled);
+        void onTranslateText(String text);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +95,37 @@ public class LanguageActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("fr", result.getStringExtra("language_id_extra"));
         assertEquals(Direction.TO, result.getSerializableExtra("type_language_extra"));
+    }
+
+    private static MainActivity openMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void aTargetPickedFromTheMainScreenIsShownThereAndSavedAsRecent() {
+        MainActivity main = openMain();
+        main.findViewById(R.id.btn_language_to).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(2, opened.requestCode);
+        LanguageActivity picker = Robolectric.buildActivity(LanguageActivity.class, opened.intent).setup().get();
+
+        row(picker, "fr").performClick();
+        shadowOf(main).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertEquals("French", ((TextView) main.findViewById(R.id.textview_language_to)).getText().toString());
+        assertEquals("fr", LanguageRepository.getSelectedLanguage(Direction.TO).getId());
+    }
+
+    @Test
+    public void aSourceIsAlsoTheDetectLanguageWhenItCanBeDetectedAndTheOtherWayRound() {
+        MainActivity main = openMain();
+        main.onLanguageSelected("km", Direction.FROM);
+        assertEquals("en", LanguageRepository.getSelectedLanguage(Direction.DETECT).getId());
+        main.onLanguageSelected("ja", Direction.FROM);
+        assertEquals("ja", LanguageRepository.getSelectedLanguage(Direction.DETECT).getId());
+        main.onLanguageSelected("auto", Direction.DETECT);
+        assertEquals("auto", LanguageRepository.getSelectedLanguage(Direction.FROM).getId());
     }
 
     @Test

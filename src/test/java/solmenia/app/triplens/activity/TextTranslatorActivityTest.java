@@ -17,6 +17,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.ads.AdSettings;
@@ -82,7 +83,7 @@ public class TextTranslatorActivityTest {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out");
+                fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -135,9 +136,9 @@ public class TextTranslatorActivityTest {
     @Test
     public void offlineRetranslationUsesTheDownloadedModels() throws Exception {
         TextTranslatorActivity activity = open("Good morning", "Bonjour", "en", "fr");
-        goOffline();
         TranslationRepository.getInstance().downloadLanguage("es");
         waitFor(() -> TranslationRepository.getInstance().downloadedLanguages.contains("es"));
+        goOffline();
 
         pick(activity.binding.spinnerToLanguage, activity.toLanguages, "es");
 
@@ -247,6 +248,8 @@ public class TextTranslatorActivityTest {
 
     @Test
     public void exportsBothTextsToAPdfAndSharesIt() throws Exception {
+        // FileProvider keeps each authority's roots for the process; each test has its own files dir
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new java.util.HashMap<>());
         TextTranslatorActivity activity = open("Good morning", "Buenos días", "en", "es");
 
         shadowOf(activity).clickMenuItem(R.id.item_pdf);

@@ -7,4 +7,6 @@ public interface RewardedVideoAd {
     void loadAd(String adUnitId, AdRequest request);
 
     void setRewardedVideoAdListener(RewardedVideoAdListener listener);
+    boolean isLoaded();
+    void show();
 }

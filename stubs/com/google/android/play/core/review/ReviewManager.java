@@ -21,4 +21,9 @@ public class ReviewManager {
         Log.e("PlayCore", "Play Store app is either not installed or not the official version");
         return Tasks.forException(new ReviewException(-1));
     }
+
+    /** Only reached with a ReviewInfo, which this host never hands out. */
+    public Task<Void> launchReviewFlow(android.app.Activity activity, ReviewInfo info) {
+        return Tasks.forException(new ReviewException(-1));
+    }
 }
