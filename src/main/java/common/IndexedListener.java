@@ -4,12 +4,14 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Task listeners merged into one class; the case number picks the action.
  */
-public final class IndexedListener implements OnCompleteListener, OnFailureListener {
+public final class IndexedListener implements OnCompleteListener, OnFailureListener, SuccessContinuation {
     private final int type;
 
     public IndexedListener(int type) {
@@ -33,6 +35,17 @@ public final class IndexedListener implements OnCompleteListener, OnFailureListe
                 // The in-app review flow request failed (no Play Store).
                 Log.w("IntroActivity", "Review flow unavailable: " + e.getMessage());
                 break;
+        }
+    }
+
+    @Override
+    public Task then(Object result) {
+        switch (type) {
+            case 25:
+                // Remote Config's fetch succeeded: the fetch response is not passed on.
+                return Tasks.forResult(null);
+            default:
+                throw new IllegalStateException("no continuation case " + type);
         }
     }
 }

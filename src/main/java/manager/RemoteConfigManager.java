@@ -1,5 +1,8 @@
 package manager;
 
+import Y4.d_2;
+
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import camera.translator.realtime.R;
@@ -12,11 +15,11 @@ public final class RemoteConfigManager {
     public static final Companion Companion = new Companion();
     private static RemoteConfigManager instance;
 
-    public FirebaseRemoteConfig remoteConfig;
+    public d_2 remoteConfig;
 
     public final void initialize() {
-        remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig = new d_2(FirebaseApp.getInstance().getApplicationContext());
     }
 
     public static final class Companion {

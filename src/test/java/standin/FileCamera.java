@@ -16,13 +16,14 @@ import java.nio.file.Path;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * Stand-in for the camera device under Robolectric (there is none): CameraView's captures deliver,
  * as a taken JPEG picture, the file named by the setting triplens.camera.picture.
  */
 @Implements(value = CameraView.class, isInAndroidSdk = false)
-public class FileCamera {
+public class FileCamera extends ShadowViewGroup {
     @RealObject
     private CameraView view;
 

@@ -54,6 +54,9 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // the user allows what the app asks for (camera, storage), as on a first launch
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
@@ -61,12 +64,12 @@ public class StartApp {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(activity).getNextStartedActivity();
+            intent = nextScreen(activity);
             // a first launch shows the intro: tap its button through the pages, as a new user does
             for (int tap = 0; intent == null && activity instanceof IntroActivity && tap < 10; tap++) {
                 activity.findViewById(R.id.btn_intro_next).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                intent = shadowOf(activity).getNextStartedActivity();
+                intent = nextScreen(activity);
             }
         }
 
@@ -81,6 +84,15 @@ public class StartApp {
         png.getAbsoluteFile().getParentFile().mkdirs();
         saveScreenshot(activity, png);
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The next Activity of the app that this one started; other intents (system dialogs) are passed over. */
+    private static Intent nextScreen(Activity activity) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null && intent.getComponent() == null) {
+            System.out.println("passed over " + intent);
+        }
+        return intent;
     }
 
     private static void collectTexts(View view, List<String> texts) {

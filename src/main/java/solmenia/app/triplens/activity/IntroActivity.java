@@ -1,15 +1,24 @@
 package solmenia.app.triplens.activity;
 
+import F2.k_2;
+
+import S5.j;
+
 import W2.E_2;
+import W2.W6_2;
+import W2.e4_2;
+
+import Y4.d_2;
 
 import Z2.a8_2;
 
-import a7.ViewFinder;
+import Z4.m_2;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -22,10 +31,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.ads.Xj;
 
 import app.ads.AdSettings;
 import app.ads.PreferencesStore;
@@ -38,10 +45,14 @@ import common.IndexedListener;
 import solmenia.app.triplens.widget.DotIndicatorView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import l3.n_2;
 
 import manager.RemoteConfigManager;
 import manager.ViewClickListener;
@@ -116,18 +127,18 @@ public final class IntroActivity extends AppCompatActivity {
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
         int id = 2131230850;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, 2131230850);
+        AppCompatButton appCompatButton = (AppCompatButton) e4_2.a(inflate, 2131230850);
         if (appCompatButton != null) {
             id = 2131230895;
-            if (((CardView) ViewFinder.findChildViewById(inflate, 2131230895)) != null) {
+            if (((CardView) e4_2.a(inflate, 2131230895)) != null) {
                 id = 2131230960;
-                DotIndicatorView dotIndicatorView = (DotIndicatorView) ViewFinder.findChildViewById(inflate, 2131230960);
+                DotIndicatorView dotIndicatorView = (DotIndicatorView) e4_2.a(inflate, 2131230960);
                 if (dotIndicatorView != null) {
                     id = 2131231064;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, 2131231064);
+                    ImageView imageView = (ImageView) e4_2.a(inflate, 2131231064);
                     if (imageView != null) {
                         id = 2131231409;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131231409);
+                        TextView textView = (TextView) e4_2.a(inflate, 2131231409);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             this.binding = new a8_2(constraintLayout, appCompatButton, dotIndicatorView, imageView, textView);
@@ -147,9 +158,19 @@ public final class IntroActivity extends AppCompatActivity {
                             RemoteConfigManager configManager = RemoteConfigManager.Companion.getInstance();
                             if (configManager != null) {
                                 configManager.initialize();
-                                FirebaseRemoteConfig remoteConfig = configManager.remoteConfig;
+                                d_2 remoteConfig = configManager.remoteConfig;
                                 Intrinsics.checkNotNull(remoteConfig);
-                                remoteConfig.fetchAndActivate().addOnCompleteListener(new IndexedCallback(configManager, 1));
+                                Z4.i_2 fetchHandler = remoteConfig.g;
+                                m_2 metadata = fetchHandler.g;
+                                metadata.getClass();
+                                // Uses the stored minimum fetch interval and falls back to the
+                                // handler's default when none has been saved.
+                                long interval = metadata.a.getLong("minimum_fetch_interval_in_seconds", Z4.i_2.i);
+                                // Copies the handler's headers so the fetch-type header is added
+                                // only to this request.
+                                HashMap headers = new HashMap(fetchHandler.h);
+                                headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+                                fetchHandler.e.b().h(fetchHandler.c, new Z4.f_2(fetchHandler, interval, headers)).m(t4.i_2.INSTANCE, new IndexedListener(25)).m(remoteConfig.c, new Y4.b_2(remoteConfig)).c(new IndexedCallback(configManager, 1));
                             }
                             // Request the in-app review flow
                             Context applicationContext = getApplicationContext();
@@ -160,12 +181,48 @@ public final class IntroActivity extends AppCompatActivity {
                             if (applicationContext2 == null) {
                                 applicationContext2 = applicationContext;
                             }
-                            ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext2);
+                            j reviewManager = new j(new Q3.f_2(applicationContext2));
                             E_2.a = reviewManager;
-                            // Without the Play Store app the review task fails at once.
-                            Task task = reviewManager.requestReviewFlow();
-                            task.addOnCompleteListener(new IndexedListener(9));
-                            task.addOnFailureListener(new IndexedListener(10));
+                            Q3.f_2 reviewService = (Q3.f_2) reviewManager.x;
+                            F0.a_2 logger = Q3.f_2.c;
+                            logger.a("requestInAppReview (%s)", reviewService.b);
+                            n_2 task;
+                            // With no service connection, the review task fails immediately with
+                            // status -1 instead of contacting the service.
+                            if (reviewService.a == null) {
+                                Object[] objArr = new Object[0];
+                                if (Log.isLoggable("PlayCore", 6)) {
+                                    Log.e("PlayCore", F0.a_2.d(logger.x, "Play Store app is either not installed or not the official version", objArr));
+                                }
+                                String format = String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !S3.a_2.a.containsKey(-1) ? "" : ((String) S3.a_2.a.get(-1)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) S3.a_2.b.get(-1)) + ")"});
+                                task = W6_2.d(new k_2(new Status(-1, format, null, null)));
+                            } else {
+                                l3.h_2 completionSource = new l3.h_2();
+                                R3.j connection = reviewService.a;
+                                Q3.d_2 request = new Q3.d_2(reviewService, completionSource, completionSource, 0);
+                                // The completion source is tracked under the connection lock
+                                // before the request is posted.
+                                synchronized (connection.f) {
+                                    connection.e.add(completionSource);
+                                    completionSource.a.c(new Xj(connection, 4, completionSource));
+                                }
+                                synchronized (connection.f) {
+                                    // A count above zero before the increment means a connection
+                                    // already exists, so this only logs.
+                                    if (connection.k.getAndIncrement() > 0) {
+                                        F0.a_2 connectionLogger = connection.b;
+                                        Object[] objArr2 = new Object[0];
+                                        connectionLogger.getClass();
+                                        if (Log.isLoggable("PlayCore", 3)) {
+                                            Log.d("PlayCore", F0.a_2.d(connectionLogger.x, "Already connected to the service.", objArr2));
+                                        }
+                                    }
+                                }
+                                connection.a().post(new Q3.d_2(connection, completionSource, request, 1));
+                                task = completionSource.a;
+                            }
+                            task.c(new IndexedListener(9));
+                            task.e(new IndexedListener(10));
                             // A missing stored value counts as not shown.
                             Boolean bool = (Boolean) PreferencesStore.getInstance().get("has_shown_intro", Boolean.class);
                             if (bool != null) {

@@ -1610,7 +1610,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                                     AlertHelper.showConfirmDialog(activity, string, string2, string3, string4, upgradeListener);
                                 } else {
                                     activity.fromText = description;
-                                    String[] pieces = description.split("");
+                                    String[] pieces = description.split("\n");
                                     int pieceCount = activity.count = pieces.length;
                                     activity.done = 0;
                                     activity.results = new Setting[pieceCount];
@@ -1766,7 +1766,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                                                                 joinLine = false;
                                                             }
                                                             if (!MainActivity.isSentenceEnd(lastChar) && (MainActivity.isSentenceEnd(lastChar) || joinLine)
-                                                                    && !wordText.toString().startsWith("")) {
+                                                                    && !wordText.toString().startsWith("\u2022")) {
                                                                 String trimmedWord = wordText.toString().trim();
                                                                 paragraphText.append(" ");
                                                                 paragraphText.append(trimmedWord);

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 public class ReviewManager {
     private final Context context;
 
-    ReviewManager(Context context) {
+    protected ReviewManager(Context context) {
         this.context = context;
     }
 
