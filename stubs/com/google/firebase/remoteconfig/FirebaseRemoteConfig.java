@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (Firebase can't be had here). There is
 // no Remote Config server: the values are the in-app defaults (setDefaultsAsync with an XML
 // <defaultsMap> of <entry><key/><value/></entry>), and fetchAndActivate completes with false
-// (nothing new activated).
+// (nothing new activated). Its internals under their obfuscated names: hb.RemoteConfigClient.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -10,13 +10,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import hb.RemoteConfigClient;
+
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public class FirebaseRemoteConfig {
+public class FirebaseRemoteConfig extends RemoteConfigClient {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
 
@@ -25,6 +27,7 @@ public class FirebaseRemoteConfig {
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig(FirebaseApp app) {
+        super(app.getApplicationContext());
         this.app = app;
     }
 

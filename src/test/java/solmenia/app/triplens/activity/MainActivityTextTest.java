@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import app.ads.AdSettings;
+import app.ads.TranslationRepository;
 import app.ads.PreferencesStore;
 import app.ads.RealmDataStore;
 import app.log.PhraseHolder;
@@ -27,7 +31,10 @@ import camera.translator.realtime.R;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import dc.DetectResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +68,10 @@ public class MainActivityTextTest {
     public void tearDown() {
         AdSettings.instance = null;
         PhraseHolder.current = null;
+        if (TranslationRepository.getInstance().downloadedLanguages.contains("es")) {
+            TranslationRepository.getInstance().deleteLanguage("es");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Black lines of text on white, handed to the app as a picked gallery picture. */
@@ -142,5 +153,40 @@ public class MainActivityTextTest {
         assertTrue(saved.isDeleted());
         assertEquals(List.of("The weather is very nice today and we go to the beach.", "Thank you."),
                 labels(saved.getDetectedTexts()));
+    }
+
+    @Test
+    public void withoutNetworkTheTextIsReadAndTranslatedOnTheDevice() throws Exception {
+        TranslationRepository.getInstance().enqueueLanguageDownload("es");
+        MainActivityTest.waitFor(() -> TranslationRepository.getInstance().downloadedLanguages.contains("es"));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        MainActivity activity = pick("text", pictureOf("Good morning"));
+
+        Intent[] opened = {null};
+        MainActivityTest.waitFor(() -> opened[0] != null
+                || (opened[0] = started(activity, TextPhotoResultActivity.class)) != null);
+        Setting block = RealmDataStore.getInstance().getDetections(false).get(0).getDetectedTexts().get(0);
+        assertEquals("Good morning", block.getLabel());
+        assertEquals("Buenos días", block.getValue());
+    }
+
+    @Test
+    public void aFreeUsersTextOverTheLengthLimitAsksForTheUpgradeAndTranslatesNothing() throws Exception {
+        AdSettings.getInstance().setEnabled(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.detectType = 2;
+        activity.detecting = true;
+        String longText = String.join(" ", Collections.nCopies(101, "word"));
+        DetectResult result = new DetectResult(longText, List.of(new DetectResult.Block(longText,
+                new Rect(0, 0, 10, 10), Collections.emptyList())));
+
+        activity.onTextDetected(result);
+
+        assertEquals(0, activity.count);
+        assertTrue(activity.results == null);
+        assertEquals(activity.getString(R.string.please_unlock_long_text), MainActivityTest.dialogMessage());
     }
 }

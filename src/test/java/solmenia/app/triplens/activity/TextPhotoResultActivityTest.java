@@ -25,10 +25,12 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.ads.AdSettings;
 import app.ads.RealmDataStore;
+import app.ads.TranslationRepository;
 import app.hub.DataHub;
 import app.hub.EngineHub;
 import app.listener.DataListener;
@@ -53,9 +55,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +76,10 @@ public class TextPhotoResultActivityTest {
 
     @After
     public void tearDown() {
+        if (TranslationRepository.getInstance().downloadedLanguages.contains("es")) {
+            TranslationRepository.getInstance().deleteLanguage("es");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         PhraseHolder.current = null;
         DataHub.getInstance().dataListeners.clear();
         EngineHub.getInstance().engineListeners.clear();
@@ -271,6 +279,21 @@ public class TextPhotoResultActivityTest {
     }
 
     @Test
+    public void withoutNetworkTheBlocksAreRetranslatedOnTheDevice() throws Exception {
+        TranslationRepository.getInstance().enqueueLanguageDownload("es");
+        waitFor(() -> TranslationRepository.getInstance().downloadedLanguages.contains("es"));
+        TextPhotoResultActivity activity = openFresh(twoBlocks(false));
+        ConnectivityManager manager = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+
+        activity.onLanguageSelected("es", Direction.TO);
+        waitFor(() -> !activity.isDetecting && activity.binding.layoutText.getChildCount() == 1);
+
+        assertEquals(List.of("Buenos días", "Gracias"), values(overlay(activity)));
+    }
+
+    @Test
     public void backDuringARetranslationRestoresTheOriginal() {
         TextPhotoResultActivity activity = openFresh(twoBlocks(false));
 
@@ -329,6 +352,7 @@ public class TextPhotoResultActivityTest {
         assertEquals(View.INVISIBLE, activity.binding.layoutText.getVisibility());
 
         activity.binding.btnMenu.performClick();
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         sheetRow(R.id.layout_share_image).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", share.getType());
