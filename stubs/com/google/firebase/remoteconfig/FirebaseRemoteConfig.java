@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (Firebase can't be had here). There is
 // no Remote Config server: the values are the in-app defaults (setDefaultsAsync with an XML
-// <defaultsMap> of <entry><key/><value/></entry>), and fetchAndActivate completes with false
-// (nothing new activated). Its internals under their obfuscated names: hb.RemoteConfigClient.
+// <defaultsMap> of <entry><key/><value/></entry>). Its internals under their obfuscated names:
+// hb.RemoteConfigClient (whose fetch fails: no network, so nothing new is activated).
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -76,10 +76,6 @@ public class FirebaseRemoteConfig extends RemoteConfigClient {
             defaults.putAll(values);
         }
         return Tasks.forResult(null);
-    }
-
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
     }
 
     public synchronized String getString(String key) {

@@ -10,10 +10,6 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** Nothing to set up: no ad network is reachable here. */
-    public static void initialize(Context context) {
-    }
-
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd() {
             private RewardedVideoAdListener listener;

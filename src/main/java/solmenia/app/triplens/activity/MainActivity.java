@@ -4,8 +4,10 @@ import a4.DismissRunnable;
 
 import a5.EmptyCallback;
 import a5.PremiumStateObserver;
+import a5.SettingsObserver;
 
 import a7.AnalyticsLogger;
+import a7.Logger;
 import a7.PathUtil;
 import a7.ReviewCompleteListener;
 import a7.ViewFinder;
@@ -15,6 +17,7 @@ import af.ImageUtil;
 import af.LanguageNames;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,6 +28,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +47,6 @@ import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
 import app.ads.AdSettings;
-import app.ads.DialogHelper;
 import app.ads.PreferencesStore;
 import app.ads.SubscriptionConfig;
 import app.ads.TrialConfigFetchListener;
@@ -62,12 +66,15 @@ import app.recognize.MainSuccessListener;
 import app.recognize.TabSelectionListener;
 import app.translate.modes.ContentType;
 
+import c9.ReviewFactory;
+import c9.ReviewFallback;
+import c9.ReviewHelper;
+import c9.ReviewTask;
+
 import com.android.facebook.ads;
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -84,18 +91,15 @@ import com.google.api.services.vision.v1.model.Symbol;
 import com.google.api.services.vision.v1.model.TextAnnotation;
 import com.google.api.services.vision.v1.model.Vertex;
 import com.google.api.services.vision.v1.model.Word;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.label.ImageLabel;
-import com.google.mlkit.vision.label.ImageLabeling;
-import com.google.mlkit.vision.label.defaults.ImageLabelerOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 
 import dc.DetectResult;
 
+import ea.NoOpContinuation;
 import ea.TranslateRunnable;
 import ea.UiRunnable;
 
@@ -106,7 +110,28 @@ import solmenia.app.triplens.helper.AppOpenManager;
 import solmenia.app.triplens.helper.NDKNativeKeyHelper;
 import solmenia.app.triplens.widget.CropView;
 
+import f6.Checks;
+
+import fa.Crashlytics;
+
+import f9.DefaultExecutors;
+import f9.TaskExecutor;
+import f9.TaskImpl;
+import f9.TaskListener;
+import f9.TaskSource;
+
+import hb.RemoteConfigClient;
+
+import ib.FetchContinuation;
+
 import io.realm.RealmList;
+
+import j2.CallingInitTask;
+
+import ja.BackgroundWorker;
+import ja.CrashController;
+import ja.LogExceptionTask;
+import ja.SubmitTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -121,11 +146,20 @@ import java.util.List;
 
 import m3.ErrorRunnable;
 
+import m5.AdsClient;
+import m5.BgInitTask;
+import m5.InitializationListener;
+import m5.MobileAdsManager;
+
+import ob.ComponentRegistry;
+
+import oe.ButtonClickListener;
 import oe.DelayedAdTask;
 import oe.HideLoadingRunnable;
 import oe.OfflineDetectTask;
 import app.recognize.OfflineModeClickListener;
 import oe.PickerDelayTask;
+import oe.SheetClickListener;
 import oe.ShowErrorRunnable;
 import oe.TranslationResultRunnable;
 import oe.UiTask;
@@ -134,17 +168,38 @@ import oe.WatchVideoListener;
 
 import org.apache.commons.lang3.time.DateUtils;
 
+import p6.AdsCallback;
+import p6.AdsConfig;
+import p6.AdsExecutors;
+import p6.AdsFlags;
+import p6.AdsKey;
+import p6.AdsLog;
+
 import re.ActivityMainBinding;
 
+import s.DetectTypeUtil;
+
+import vb.BitmapInput;
+
 import ve.AlertHelper;
+import ve.ExitCancelListener;
+import ve.ExitKeyListener;
 import ve.LanguageRepository;
 import ve.TranslationService;
+
+import w9.CrashReporter;
+
+import xb.TextRecognizerClient;
 
 import xe.DailyUsage;
 import app.model.Language;
 
+import yb.RecognizerOptions;
+
 import ye.OnlineTranslator;
 import ye.TranslationCache;
+
+import za.ComponentProvider;
 
 public class MainActivity extends BaseActivity implements BottomSheetObjectsFragment.DialogFragmentListener, EngineListener {
     public static final String apiKey = NDKNativeKeyHelper.getInstance().getApiKey();
@@ -318,14 +373,28 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
     public final void detectOffline() {
         if (this.bmCrop != null) {
             binding.loadingLayout.setVisibility(View.VISIBLE);
-            int typeOrdinal = detectType - 1;
+            int typeOrdinal = DetectTypeUtil.ordinal(detectType);
             if (typeOrdinal != 0) {
                 if (typeOrdinal == 1 || typeOrdinal == 2) {
                     new Thread(new OfflineDetectTask(this)).start();
                 }
             } else {
-                ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS).process(InputImage.fromBitmap(this.bmCrop, 0))
-                        .addOnSuccessListener(new MainSuccessListener(this))
+                Bitmap bitmap = this.bmCrop;
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                BitmapInput input = new BitmapInput(bitmap);
+                BitmapInput.logImage(-1, 1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0,
+                        elapsedRealtime);
+                RecognizerOptions options = RecognizerOptions.DEFAULT;
+                Checks.checkNotNull(options, "options cannot be null");
+                Class<com.google.mlkit.vision.common.internal.a_2> creatorClass = com.google.mlkit.vision.common.internal.a_2.class;
+                com.google.mlkit.vision.common.internal.a_2 creator;
+                synchronized (creatorClass) {
+                    creator = ComponentRegistry.getInstance().get(creatorClass);
+                }
+                ComponentProvider provider = (ComponentProvider) creator.a.get(RecognizerOptions.class);
+                Checks.requireNonNull(provider);
+                ((TextRecognizerClient) ((com.google.mlkit.vision.common.internal.a_2.a_3) provider.get()).a(options))
+                        .process(input).addOnSuccessListener(new MainSuccessListener(this))
                         .addOnFailureListener(new MainFailureListener(this));
             }
         } else {
@@ -683,20 +752,37 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
             TranslationCache.cancelAll();
         } else {
             AdManager interstitialAds = AdManager.instance;
+            interstitialAds.getClass();
             boolean notPremium = !AdSettings.getInstance().isEnabled();
             if ((interstitialAds.nativeAd != null ? notPremium : noAd) && !AdSettings.getInstance().isEnabled()) {
                 AnalyticsLogger.logEvent("Show_Native_Confirm_Exit");
-                DialogHelper alertHelper = DialogHelper.getInstance();
-                DialogHelper.DialogCallback exitListener = new DialogHelper.DialogCallback() {
+                AlertHelper alertHelper = AlertHelper.getInstance();
+                AlertHelper.Listener exitListener = new AlertHelper.Listener() {
                     @Override
-                    public final void onCancel() {}
+                    public final void onSecondaryClick() {}
 
                     @Override
-                    public final void onConfirm() {
+                    public final void onPrimaryClick() {
                         MainActivity.exitApp(MainActivity.this);
                     }
                 };
-                alertHelper.showExitDialog(this, exitListener);
+                alertHelper.getClass();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                View dialogView = ((LayoutInflater) getSystemService("layout_inflater"))
+                        .inflate(camera.translator.realtime.R.layout.dialog_confirm_exit, null);
+                builder.setView(dialogView);
+                builder.setCancelable(true);
+                AlertDialog dialog = builder.create();
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                ((TemplateView) dialogView.findViewById(camera.translator.realtime.R.id.native_ad_layout))
+                        .setNativeAd(AdManager.instance.nativeAd);
+                ((Button) dialogView.findViewById(camera.translator.realtime.R.id.btn_cancel))
+                        .setOnClickListener(new ButtonClickListener(1, dialog, exitListener));
+                ((Button) dialogView.findViewById(camera.translator.realtime.R.id.btn_exit))
+                        .setOnClickListener(new SheetClickListener(1, dialog, exitListener));
+                dialog.setOnKeyListener(new ExitKeyListener(dialog, exitListener));
+                dialog.setOnCancelListener(new ExitCancelListener(dialog, exitListener));
+                dialog.show();
             } else {
                 super.onBackPressed();
             }
@@ -972,20 +1058,100 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
 
             // Fetch and activate the remote config.
             SubscriptionConfig premiumStatus = SubscriptionConfig.getInstance();
-            premiumStatus.remoteConfig.fetchAndActivate().addOnCompleteListener(new TrialConfigFetchListener(premiumStatus));
+            RemoteConfigClient remoteConfig = premiumStatus.remoteConfig;
+            com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.fetchHandler;
+            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
+                    com.google.firebase.remoteconfig.internal.a_2.i);
+            fetchHandler.e.b().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, minimumFetchInterval))
+                    .onSuccessTask(NoOpContinuation.INSTANCE, new EmptyCallback())
+                    .onSuccessTask(remoteConfig.executor, new SettingsObserver(remoteConfig))
+                    .addOnCompleteListener(new TrialConfigFetchListener(premiumStatus));
 
             // Initialize mobile ads once.
             Context applicationContext = getApplicationContext();
-            MobileAds.initialize(applicationContext);
+            MobileAdsManager adsManager = MobileAdsManager.getInstance();
+            Object lock = adsManager.lock;
+            adsInit: {
+                synchronized (lock) {
+                    if (adsManager.initializing || adsManager.initialized) {
+                        break adsInit;
+                    }
+                    adsManager.initializing = true;
+                }
+                if (applicationContext == null) {
+                    throw new IllegalArgumentException("Context cannot be null.");
+                }
+                synchronized (adsManager.settingLock) {
+                    try {
+                        adsManager.ensureSettingManager(applicationContext);
+                        adsManager.settingManager.setInitializationListener(new InitializationListener(adsManager));
+                        adsManager.settingManager.setAdapterCreator(new AdsCallback());
+                        adsManager.requestConfiguration.getClass();
+                        adsManager.requestConfiguration.getClass();
+                    } catch (RemoteException e) {
+                        AdsLog.warn("MobileAdsSettingManager initialization failed", e);
+                    }
+                    AdsConfig.initialize(applicationContext);
+                    initThread: {
+                        if ((Boolean) AdsFlags.backgroundInit.get()) {
+                            AdsKey key = AdsConfig.INIT_THREAD_FLAG;
+                            if ((Boolean) AdsClient.INSTANCE.flags.get(key)) {
+                                AdsLog.info("Initializing on bg thread");
+                                AdsExecutors.BACKGROUND.execute(new BgInitTask(adsManager, applicationContext));
+                                break initThread;
+                            }
+                        }
+                        if ((Boolean) AdsFlags.callingThreadInit.get()) {
+                            AdsKey key = AdsConfig.INIT_THREAD_FLAG;
+                            if ((Boolean) AdsClient.INSTANCE.flags.get(key)) {
+                                AdsExecutors.SERIAL.execute(new CallingInitTask(adsManager, applicationContext));
+                            } else {
+                                AdsLog.info("Initializing on calling thread");
+                                adsManager.initializeOnCallingThread(applicationContext);
+                            }
+                        } else {
+                            AdsLog.info("Initializing on calling thread");
+                            adsManager.initializeOnCallingThread(applicationContext);
+                        }
+                    }
+                }
+            }
             TranslatorApplication application = TranslatorApplication.getInstance();
             new AppOpenManager(application);
 
             // Request the in-app review flow.
             Context appContext = getApplicationContext();
             Context context = appContext == null ? this : appContext;
-            ReviewManager reviewManager = W2.E_2.a = ReviewManagerFactory.create(context);
-            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener())
-                    .addOnFailureListener(new EmptyCallback());
+            ReviewHelper reviewHelper = new ReviewHelper(context);
+            ReviewFactory reviewManager = new ReviewFactory(reviewHelper);
+            W2.E_2.a = reviewManager;
+            ReviewHelper helper = reviewManager.helper;
+            Logger logger = ReviewHelper.LOGGER;
+            logger.debug("requestInAppReview (%s)", helper.packageName);
+            TaskImpl reviewTask;
+            if (helper.service == null) {
+                logger.error("Play Store app is either not installed or not the official version");
+                ReviewFallback fallback = new ReviewFallback();
+                reviewTask = new TaskImpl<>();
+                synchronized (reviewTask.lock) {
+                    if (reviewTask.complete) {
+                        throw new IllegalStateException("Task is already complete");
+                    }
+                    reviewTask.complete = true;
+                    reviewTask.exception = fallback;
+                }
+                reviewTask.listenerQueue.flush(reviewTask);
+            } else {
+                TaskSource source = new TaskSource();
+                helper.service.execute(new ReviewTask(helper, source, source), source);
+                reviewTask = source.task;
+            }
+            ReviewCompleteListener completeListener = new ReviewCompleteListener();
+            reviewTask.getClass();
+            TaskExecutor mainExecutor = DefaultExecutors.MAIN;
+            reviewTask.listenerQueue.add(new TaskListener(mainExecutor, completeListener));
+            reviewTask.flushIfComplete();
+            reviewTask.addOnFailureListener(mainExecutor, new EmptyCallback());
 
             detectType = ContentType.valueOf(PreferencesStore.getInstance().preferences.getString("type_vision", "text")).ordinal() + 1;
             if (bundle != null) {
@@ -1054,7 +1220,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
             TabLayout.Tab documentTab = tabs3.newTab();
             documentTab.setText(getString(camera.translator.realtime.R.string.document));
             tabs3.addTab(documentTab, tabs3.getTabCount() == 0);
-            int typeOrdinal = detectType - 1;
+            int typeOrdinal = DetectTypeUtil.ordinal(detectType);
             int selectedTab = typeOrdinal != 0 ? typeOrdinal != 2 ? 1 : 2 : 0;
             binding.tabLayout.getTabAt(selectedTab).select();
             binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
@@ -1239,7 +1405,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
     }
 
     public final void showGuide() {
-        int typeOrdinal = detectType - 1;
+        int typeOrdinal = DetectTypeUtil.ordinal(detectType);
         String guide;
         int guideRes;
         if (typeOrdinal != 0) {
@@ -1645,7 +1811,20 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                FirebaseCrashlytics.getInstance().recordException(e);
+                                CrashReporter app = CrashReporter.getInstance();
+                                app.checkNotDeleted();
+                                Crashlytics crashlytics = (Crashlytics) app.components.get(Crashlytics.class);
+                                if (crashlytics == null) {
+                                    throw new NullPointerException("FirebaseCrashlytics component is not present.");
+                                }
+                                CrashController controller = crashlytics.core.controller;
+                                Thread thread = Thread.currentThread();
+                                controller.getClass();
+                                long currentTimeMillis = System.currentTimeMillis();
+                                BackgroundWorker worker = controller.backgroundWorker;
+                                LogExceptionTask logTask = new LogExceptionTask(controller, currentTimeMillis, e, thread);
+                                worker.getClass();
+                                worker.submit(new SubmitTask(logTask));
                                 activity.hideLoadingView(true);
                                 AnalyticsLogger.logEvent("Parse_Text_Failed");
                             }

@@ -118,12 +118,13 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void aSourceIsAlsoTheDetectLanguageWhenItCanBeDetectedAndTheOtherWayRound() {
+    public void aSourceIsAlsoTheDetectLanguageWhenItCanBeDetectedAndTheOtherWayRound() throws Exception {
         MainActivity main = openMain();
         main.onLanguageSelected("km", Direction.FROM);
         assertEquals("en", LanguageRepository.getSelectedLanguage(Direction.DETECT).getId());
         main.onLanguageSelected("ja", Direction.FROM);
         assertEquals("ja", LanguageRepository.getSelectedLanguage(Direction.DETECT).getId());
+        Thread.sleep(5); // recent picks are ordered by their time: a later pick must not share the millisecond
         main.onLanguageSelected("auto", Direction.DETECT);
         assertEquals("auto", LanguageRepository.getSelectedLanguage(Direction.FROM).getId());
     }

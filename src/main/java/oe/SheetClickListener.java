@@ -1,0 +1,32 @@
+package oe;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import ve.AlertHelper;
+
+/**
+ * Case 1: the exit dialog's Exit button: dismisses the dialog, then reports the primary click. (Case 0, the "more"
+ * sheet's Settings row, is app.recognize.MainSecondDialogClickListener.)
+ */
+public final class SheetClickListener implements View.OnClickListener {
+    private final int type;
+    private final AlertDialog dialog;
+    private final AlertHelper.Listener listener;
+
+    public SheetClickListener(int type, AlertDialog dialog, AlertHelper.Listener listener) {
+        this.type = type;
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 1:
+                dialog.dismiss();
+                listener.onPrimaryClick();
+                break;
+        }
+    }
+}
