@@ -19,6 +19,8 @@ for aar in "$out"/aars/*.aar; do
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
+# AVLoadingIndicatorView is a stand-in (stubs/), but SettingsActivity reads app_name through its R class.
+pkgs+=(com.wang.avi)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m -J "$out/generated-sources/r" -M "$here/src/main/AndroidManifest.xml" "${res[@]}" \
   --auto-add-overlay --extra-packages "$extra" \

@@ -9,10 +9,8 @@ public final class f_2 {
     public static final F0.a_2 c = new F0.a_2("ReviewService");
     public final R3.j a;
     public final String b;
-    public final Context context;
 
     public f_2(Context context) {
-        this.context = context;
         this.b = context.getPackageName();
         this.a = null;
     }

@@ -8,7 +8,6 @@ public final class j extends ReviewManager {
     public final Object x;
 
     public j(Q3.f_2 reviewService) {
-        super(reviewService.context);
         this.x = reviewService;
     }
 }

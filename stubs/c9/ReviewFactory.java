@@ -8,7 +8,6 @@ public final class ReviewFactory extends ReviewManager {
     public final ReviewHelper helper;
 
     public ReviewFactory(ReviewHelper helper) {
-        super(helper.context);
         this.helper = helper;
     }
 }

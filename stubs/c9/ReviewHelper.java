@@ -11,12 +11,10 @@ import f9.TaskSource;
 
 public final class ReviewHelper {
     public static final Logger LOGGER = new Logger("ReviewService");
-    public final Context context;
     public final String packageName;
     public final Connection service;
 
     public ReviewHelper(Context context) {
-        this.context = context;
         this.packageName = context.getPackageName();
         this.service = null;
     }

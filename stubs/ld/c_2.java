@@ -3,10 +3,7 @@
 package ld;
 
 public final class c_2 {
-    /** The product list. */
-    public final Object a;
-
+    /** Built from the builder's product list, which only the service (absent here) would read. */
     public c_2(b_2 builder) {
-        this.a = builder.x;
     }
 }

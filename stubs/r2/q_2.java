@@ -3,11 +3,10 @@
 package r2;
 
 public final class q_2 {
-    public final String a;
+    /** Product type. */
     public final String b;
 
     public q_2(p_2 builder) {
-        this.a = builder.a;
         this.b = builder.b;
     }
 }

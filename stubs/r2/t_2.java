@@ -13,7 +13,7 @@ public final class t_2 implements ServiceConnection {
     public boolean x;
     /** The listener told about the connection. */
     public c_2 y;
-    public final b_2 client;
+    private final b_2 client;
 
     public t_2(b_2 client, c_2 listener) {
         this.client = client;

@@ -8,20 +8,8 @@ import android.os.Bundle;
 import java.util.concurrent.Callable;
 
 public final class w_2 implements Callable {
-    public final b_2 client;
-    public final int apiVersion;
-    public final String productId;
-    public final String productType;
-    public final g_2 params;
-    public final Bundle extraParams;
-
+    /** The request's arguments would go to the service, which is absent here. */
     public w_2(b_2 client, int apiVersion, String productId, String productType, g_2 params, Bundle extraParams) {
-        this.client = client;
-        this.apiVersion = apiVersion;
-        this.productId = productId;
-        this.productType = productType;
-        this.params = params;
-        this.extraParams = extraParams;
     }
 
     @Override

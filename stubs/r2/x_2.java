@@ -9,14 +9,11 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class x_2 implements Callable {
-    public final b_2 client;
-    public final Object first;
-    public final Object second;
-    public final int type;
+    private final Object second;
+    private final int type;
 
+    /** first (the query params, or the product id) would go to the service, which is absent here. */
     public x_2(b_2 client, Object first, Object second, int type) {
-        this.client = client;
-        this.first = first;
         this.second = second;
         this.type = type;
     }
@@ -25,7 +22,7 @@ public final class x_2 implements Callable {
     public Object call() {
         switch (type) {
             case 1:
-                // first = the query params, second = the ProductDetailsResponseListener
+                // second = the ProductDetailsResponseListener
                 ((n_2) second).b(u_2.c, new ArrayList());
                 return null;
             case 3:

@@ -4,18 +4,12 @@ package io.realm;
 
 public class DynamicRealm {
     private final RealmFile file;
-    private final RealmConfiguration configuration;
 
-    DynamicRealm(RealmFile file, RealmConfiguration configuration) {
+    DynamicRealm(RealmFile file) {
         this.file = file;
-        this.configuration = configuration;
     }
 
     public RealmSchema getSchema() {
         return new RealmSchema(file);
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
     }
 }

@@ -8,20 +8,17 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class Realm {
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
 
-    private final RealmConfiguration configuration;
     final RealmFile file;
     private boolean inTransaction;
     private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
-        this.configuration = configuration;
         this.file = RealmFile.open(configuration);
     }
 
@@ -59,14 +56,6 @@ public class Realm {
         return new Realm(configuration);
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public long getVersion() {
-        return file.version;
-    }
-
     public <E> RealmQuery<E> where(Class<E> modelClass) {
         checkOpen();
         return new RealmQuery<>(this, modelClass);
@@ -83,10 +72,6 @@ public class Realm {
     public void commitTransaction() {
         checkInTransaction();
         inTransaction = false;
-    }
-
-    public boolean isInTransaction() {
-        return inTransaction;
     }
 
     /** Runs the transaction between begin and commit; a throwing transaction ends it and rethrows. */
@@ -110,25 +95,6 @@ public class Realm {
     public <E> E copyToRealmOrUpdate(E object) {
         checkInTransaction();
         return store(object, true);
-    }
-
-    public <E> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        checkInTransaction();
-        List<E> rows = new ArrayList<>();
-        for (E object : objects) {
-            rows.add(store(object, true));
-        }
-        return rows;
-    }
-
-    public void insert(Object object) {
-        checkInTransaction();
-        store(object, false);
-    }
-
-    public void insertOrUpdate(Object object) {
-        checkInTransaction();
-        store(object, true);
     }
 
     public void delete(Class<?> modelClass) {
@@ -161,10 +127,6 @@ public class Realm {
 
     public void close() {
         closed = true;
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     @SuppressWarnings("unchecked")

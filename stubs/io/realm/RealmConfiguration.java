@@ -27,10 +27,6 @@ public class RealmConfiguration {
         return schemaVersion;
     }
 
-    public RealmMigration getMigration() {
-        return migration;
-    }
-
     public static class Builder {
         private final File directory;
         private String name = "default.realm";

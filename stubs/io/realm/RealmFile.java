@@ -45,7 +45,7 @@ final class RealmFile {
                         + file.version + " to " + config.schemaVersion + ".");
             }
             synchronized (file) {
-                config.migration.migrate(new DynamicRealm(file, config), file.version, config.schemaVersion);
+                config.migration.migrate(new DynamicRealm(file), file.version, config.schemaVersion);
                 file.version = config.schemaVersion;
             }
         }

@@ -12,10 +12,6 @@ public class RealmObjectSchema {
         this.className = className;
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
         for (Object row : file.table(className)) {
             RealmFile.column(row.getClass(), fieldName);

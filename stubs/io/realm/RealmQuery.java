@@ -27,10 +27,6 @@ public class RealmQuery<E> {
         return condition(column, value);
     }
 
-    public RealmQuery<E> equalTo(String column, Integer value) {
-        return condition(column, value);
-    }
-
     private RealmQuery<E> condition(String column, Object value) {
         RealmFile.column(modelClass, column);
         columns.add(column);
@@ -38,11 +34,7 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> sort(String column) {
-        return sort(column, Sort.ASCENDING);
-    }
-
-    /** Sorts by the column; null values come first in ascending order. */
+    /** Sorts by the column, descending when asked (null values count as the smallest). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmQuery<E> sort(String column, Sort sortOrder) {
         RealmFile.column(modelClass, column);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Views of activity_text_photo_result.xml.
  */
 public final class TextPhotoResultBinding {
-    public final ConstraintLayout rootView;
     public final ImageButton btnBack;
     public final ImageButton btnMenu;
     public final ImageButton btnStar;
@@ -27,7 +26,6 @@ public final class TextPhotoResultBinding {
             ImageButton btnStar, ImageButton btnTextToText, LinearLayout layoutAds, FrameLayout layoutContent,
             FrameLayout layoutDetail, RelativeLayout layoutLoading, FrameLayout layoutText,
             RelativeLayout layoutToolbar) {
-        this.rootView = rootView;
         this.btnBack = btnBack;
         this.btnMenu = btnMenu;
         this.btnStar = btnStar;

@@ -1,3 +1,4 @@
+// Stand-in for the camera device in tests (Robolectric has none): a CameraView shadow whose captures deliver a JPEG file.
 package standin;
 
 import android.graphics.BitmapFactory;

@@ -11,9 +11,9 @@ import r2.n_2;
 import r2.u_2;
 
 public final class j_2 implements Runnable {
-    public final b_2 client;
-    public final Object target;
-    public final int type;
+    private final b_2 client;
+    private final Object target;
+    private final int type;
 
     public j_2(b_2 client, Object target, int type) {
         this.client = client;

@@ -1,20 +1,17 @@
 // Stand-in for a RateThisApp-style rating prompt library under its obfuscated name d.k.a.g_2 (the
-// library can't be had here). init keeps the configuration: the prompt is due after installDays
-// days and launchTimes launches.
+// library can't be had here). init logs the configuration: the prompt would be due after
+// installDays days and launchTimes launches (the app never asks to show it).
 package d.k.a;
 
 import android.util.Log;
 
 public final class g_2 {
-    public static a_2 config = new a_2(7, 10);
-
     private g_2() {
     }
 
     /** init(Config) */
-    public static void a(a_2 newConfig) {
-        config = newConfig;
-        Log.i("RateThisApp", "prompt after " + newConfig.installDays + " days and " + newConfig.launchTimes + " launches");
+    public static void a(a_2 config) {
+        Log.i("RateThisApp", "prompt after " + config.installDays + " days and " + config.launchTimes + " launches");
     }
 
     /** Config(installDays, launchTimes) */

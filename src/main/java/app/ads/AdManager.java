@@ -14,8 +14,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
-import a7.AnalyticsLogger;
-
 /**
  * Process-wide ad state: the current interstitial, rewarded and native ads plus the timestamps
  * that throttle them. No ad is requested while AdSettings reports premium.
@@ -124,7 +122,7 @@ final public class AdManager {
             }
         }
         if (interstitialAd != null && interstitialAd.isLoaded() && canShow) {
-            AnalyticsLogger.logEvent("Show_Full_Ads");
+            d.h.c.a.d.c_2.e("Show_Full_Ads");
             // Stamped before showing, so a second call right after this one is throttled.
             lastAdShownTime = System.currentTimeMillis();
             interstitialAd.show();

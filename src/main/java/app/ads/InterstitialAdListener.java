@@ -2,8 +2,6 @@ package app.ads;
 
 import android.os.Handler;
 
-import a7.AnalyticsLogger;
-
 import app.log.Logger;
 
 import com.google.android.gms.ads.AdListener;
@@ -34,6 +32,6 @@ public class InterstitialAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Logger.debug("Admob1", "Loaded");
-        AnalyticsLogger.logEvent("Loaded_Full_Ads");
+        d.h.c.a.d.c_2.e("Loaded_Full_Ads");
     }
 }

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.os.Handler;
 
-import a7.AnalyticsLogger;
-
 import app.log.Logger;
 
 import app.recognize.WatchedVideoRewardListener;
@@ -45,7 +43,7 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdLoaded() {
         Logger.error("Rewarded Admob", "Loaded");
-        AnalyticsLogger.logEvent("Loaded_Rewarded_Ads");
+        d.h.c.a.d.c_2.e("Loaded_Rewarded_Ads");
     }
 
     @Override

@@ -21,14 +21,14 @@ public class SubscriptionConfig {
 
     public SubscriptionConfig() {
         if (remoteConfig == null) {
-            remoteConfig = FirebaseRemoteConfig.getInstance();
+            remoteConfig = FirebaseRemoteConfig.b();
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-            settingsBuilder.setDeveloperModeEnabled(false);
-            settingsBuilder.setMinimumFetchIntervalInSeconds(600);
-            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
-            remoteConfig.setConfigSettingsAsync(settings);
+            settingsBuilder.a = false;
+            settingsBuilder.c = 600;
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+            remoteConfig.i.a(settings);
             // The XML defaults cover any key the fetch does not supply.
-            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+            remoteConfig.a(R.xml.remote_config_defaults);
         }
     }
 

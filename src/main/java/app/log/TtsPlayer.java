@@ -68,8 +68,8 @@ public class TtsPlayer {
                 URLConnection urlConn;
 
                 // Only query is URL-encoded; language is inserted raw and must already be
-                // URL-safe. Locale.ENGLISH keeps formatting independent of the device locale. The
-                // host is the online translator's, read from the triplens.translate.url setting.
+                // URL-safe. Locale.ENGLISH keeps formatting independent of the device locale.
+                // The host is the online translator's, read from the triplens.translate.url setting.
                 url = new URL(String.format(Locale.ENGLISH, "%s/translate_tts?client=gtx&ie=UTF-8&tl=%s&q=%s", System.getProperty("triplens.translate.url", "https://translate.googleapis.com"), language, URLEncoder.encode(query, "UTF-8")));
                 urlConn = url.openConnection();
                 urlConn.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows; U; Windows NT 6.1; en-GB;     rv:1.9.2.13) Gecko/20101203 Firefox/3.6.13 (.NET CLR 3.5.30729)");

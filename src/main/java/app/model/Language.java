@@ -231,6 +231,10 @@ public class Language extends RealmObject implements LanguageObjectAccessor {
         return E();
     }
 
+    public boolean supportsOffline() {
+        return E();
+    }
+
     public String getSpeechCode() {
         return w();
     }

@@ -227,6 +227,10 @@ public class Phrase extends RealmObject {
         return b();
     }
 
+    public String getSourceText() {
+        return b();
+    }
+
     public String getTranslation() {
         return c();
     }
@@ -294,6 +298,11 @@ public class Phrase extends RealmObject {
 
     /** isDocument */
     public boolean isDeleted() {
+        return A();
+    }
+
+    /** isDocument, under the name TextPhotoResultActivity calls: a document's background can be removed. */
+    public boolean canRemoveBackground() {
         return A();
     }
 }

@@ -175,4 +175,33 @@ public class Setting extends RealmObject {
     public boolean isItalic() {
         return u();
     }
+
+    // The same columns under the names TextPhotoResultActivity calls (the box as x, y, width, height).
+    public int getX() {
+        return C();
+    }
+
+    public int getY() {
+        return m();
+    }
+
+    public int getWidth() {
+        return p();
+    }
+
+    public int getHeight() {
+        return y();
+    }
+
+    public String getText() {
+        return b();
+    }
+
+    public boolean isModifyColor() {
+        return k();
+    }
+
+    public boolean isInverted() {
+        return u();
+    }
 }

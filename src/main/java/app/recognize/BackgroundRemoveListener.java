@@ -1,7 +1,5 @@
 package app.recognize;
 
-import a7.AnalyticsLogger;
-
 import android.widget.CompoundButton;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -30,6 +28,6 @@ public class BackgroundRemoveListener implements CompoundButton.OnCheckedChangeL
         // Old block views are cleared before redrawing.
         this.activity.binding.layoutText.removeAllViewsInLayout();
         this.activity.setupPhotoView();
-        AnalyticsLogger.logEvent("Remove_Document_Background");
+        d.h.c.a.d.c_2.e("Remove_Document_Background");
     }
 }

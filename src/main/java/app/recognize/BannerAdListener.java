@@ -1,7 +1,5 @@
 package app.recognize;
 
-import a7.AnalyticsLogger;
-
 import app.log.Logger;
 
 import com.google.android.gms.ads.AdListener;
@@ -23,7 +21,7 @@ public class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         Logger.error("Admob failed", String.valueOf(i));
-        AnalyticsLogger.logEvent("Admob_Banner_Failed");
+        d.h.c.a.d.c_2.e("Admob_Banner_Failed");
         BaseActivity.loadNativeAd(this.activity);
     }
 

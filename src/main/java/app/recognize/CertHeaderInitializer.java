@@ -37,7 +37,8 @@ public class CertHeaderInitializer extends VisionRequestInitializer {
                 Signature signature = signatures.signatures[0];
                 try {
                     MessageDigest md = MessageDigest.getInstance("SHA1");
-                    // SHA-1 is taken over the raw signature bytes, then written as lower-case hex.
+                    // SHA-1 is taken over the raw signature bytes, then passed through
+                    // BaseEncoding.base16().lowerCase() (lower-case hex).
                     sig = BaseEncoding.base16().lowerCase().encode(md.digest(signature.toByteArray()));
                 } catch (NoSuchAlgorithmException e) {
                     // the certificate header stays empty

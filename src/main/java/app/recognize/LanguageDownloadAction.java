@@ -7,8 +7,6 @@ import app.ads.TranslationRepository;
 import app.log.ConnectionChecker;
 import app.model.Language;
 
-import a7.AnalyticsLogger;
-
 import solmenia.app.triplens.activity.LanguageActivity;
 
 /**
@@ -39,7 +37,7 @@ public class LanguageDownloadAction implements DialogHelper.DialogCallback {
             key = key.substring(0, key.indexOf("-"));
         }
         if (ConnectionChecker.isConnected()) {
-            AnalyticsLogger.logEvent("Start_Download_Language");
+            d.h.c.a.d.c_2.e("Start_Download_Language");
             this.languageDb.enqueueLanguageDownload(key);
             this.activity.adapter.notifyItemChanged(this.position);
             return;

@@ -1,9 +1,5 @@
 package app.recognize;
 
-import a7.AnalyticsLogger;
-
-import app.ads.DialogHelper;
-
 import solmenia.app.triplens.activity.ObjectsViewerActivity;
 import solmenia.app.triplens.adapter.ObjectAdapter;
 
@@ -19,19 +15,19 @@ public class ObjectAdapterListener implements ObjectAdapter.ObjectActionListener
 
     @Override
     public void onSeeMoreClicked() {
-        activity.openUpgradePremium(false);
-        AnalyticsLogger.logEvent("Tap_See_More_Object");
+        activity.showMoreObjects(false);
+        d.h.c.a.d.c_2.e("Tap_See_More_Object");
     }
 
     @Override
     public void onObjectClicked(int i) {
         // The selection is stored before it is shown; keep this order.
-        activity.selectedIndex = i;
-        activity.showCurrentEntry();
+        ObjectsViewerActivity.selectObject(activity, i);
+        ObjectsViewerActivity.showSelectedObject(activity);
     }
 
     @Override
     public void onObjectLongClicked(String str) {
-        DialogHelper.getInstance().showCopyShareDialog(activity, str, new ObjectsViewerSearchListener(activity));
+        ObjectsViewerActivity.handleLongClick(activity, str);
     }
 }

@@ -16,7 +16,7 @@ public class ObjectsViewerSearchListener implements DialogHelper.TextActionCallb
 
     @Override
     public void onCopy(String str) {
-        this.activity.copyToClipboard(str);
+        this.activity.copyText(str);
     }
 
     @Override

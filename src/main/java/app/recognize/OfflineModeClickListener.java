@@ -1,7 +1,5 @@
 package app.recognize;
 
-import a7.AnalyticsLogger;
-
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -31,6 +29,6 @@ public class OfflineModeClickListener implements View.OnClickListener {
         }
 
         // The tap is logged on both branches, after navigation starts.
-        AnalyticsLogger.logEvent("Tap_Offline_Mode");
+        d.h.c.a.d.c_2.e("Tap_Offline_Mode");
     }
 }

@@ -2,8 +2,6 @@ package app.recognize;
 
 import android.widget.Toast;
 
-import a7.AnalyticsLogger;
-
 import app.ads.AdSettings;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -52,7 +50,7 @@ public class PurchaseListener implements d.c.a.a.a.d_2.b_2 {
             AdSettings.getInstance().setEnabled(true);
             BaseActivity.refreshPremium(this.activity);
             BaseActivity.billing.f();
-            AnalyticsLogger.logEvent("Purchased_IAP");
+            d.h.c.a.d.c_2.e("Purchased_IAP");
             this.activity.runOnUiThread(new PremiumUpgradeToastTask(this));
         }
     }
@@ -87,7 +85,7 @@ public class PurchaseListener implements d.c.a.a.a.d_2.b_2 {
             AdSettings.getInstance().setEnabled(true);
             BaseActivity.refreshPremium(this.activity);
             Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.toast_restored), 0).show();
-            AnalyticsLogger.logEvent("Restored_IAP");
+            d.h.c.a.d.c_2.e("Restored_IAP");
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.recognize;
 
-import a7.AnalyticsLogger;
-
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -24,6 +22,6 @@ public class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         TextPhotoResultActivity.shareScreenshot(this.activity);
-        AnalyticsLogger.logEvent("Share_Screen_Shot");
+        d.h.c.a.d.c_2.e("Share_Screen_Shot");
     }
 }

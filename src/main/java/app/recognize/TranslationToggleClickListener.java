@@ -1,7 +1,5 @@
 package app.recognize;
 
-import a7.AnalyticsLogger;
-
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -24,6 +22,6 @@ public class TranslationToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         TextPhotoResultActivity.toggleTranslation(this.activity);
-        AnalyticsLogger.logEvent("Show_Hide_Translation");
+        d.h.c.a.d.c_2.e("Show_Hide_Translation");
     }
 }

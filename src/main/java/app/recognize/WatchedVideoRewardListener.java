@@ -1,7 +1,5 @@
 package app.recognize;
 
-import a7.AnalyticsLogger;
-
 import app.ads.AdManager;
 import app.ads.PreferencesStore;
 import solmenia.app.triplens.activity.MainActivity;
@@ -16,7 +14,7 @@ public class WatchedVideoRewardListener implements AdManager.RewardCallback {
 
     @Override
     public void onRewarded() {
-        AnalyticsLogger.logEvent("Watched_Video");
+        d.h.c.a.d.c_2.e("Watched_Video");
         PreferencesStore.getInstance().setFreeDetectCount(3);
     }
 }

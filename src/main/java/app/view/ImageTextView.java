@@ -495,10 +495,10 @@ public class ImageTextView extends View {
     }
 
     /**
-     * On ACTION_UP, reports the last item whose rect holds the touch; when several rects hold it,
-     * they are all offered through onTextSelected instead. Rects under 20 px tall gain
+     * On ACTION_UP, reports the last item whose rect holds the touch. Rects under 20 px tall gain
      * 5 px above and below. With no hit, selectedId and selectedText keep their earlier values and
-     * callback is false. touchListener must be set before the first touch.
+     * callback is false. touchListener must be set before the first touch. When several rects hold
+     * the touch, they are all offered through onTextSelected instead.
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override

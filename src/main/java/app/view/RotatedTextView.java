@@ -229,9 +229,9 @@ public class RotatedTextView extends View {
     }
 
     /**
-     * Same hit rules as ImageTextView: the last matching item wins (several go to onTextSelected),
-     * and rects under 20 px tall
-     * gain 5 px above and below. touchListener must be set before the first touch.
+     * Same hit rules as ImageTextView: the last matching item wins, and rects under 20 px tall
+     * gain 5 px above and below. touchListener must be set before the first touch. Several
+     * matching items go to onTextSelected.
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override

@@ -1,7 +1,9 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (Firebase can't be had here). There is
 // no Remote Config server: the values are the in-app defaults (setDefaultsAsync with an XML
 // <defaultsMap> of <entry><key/><value/></entry>). Its internals under their obfuscated names:
-// hb.RemoteConfigClient (whose fetch fails: no network, so nothing new is activated).
+// hb.RemoteConfigClient (whose fetch fails: no network, so nothing new is activated); and the members
+// SubscriptionConfig and TrialConfigFetchListener call by their obfuscated names: b() the instance, h the
+// value reader (d.h.e.j.a.m), i the settings metadata, a(xml) the defaults, a(key) a string value.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -16,15 +18,14 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig extends RemoteConfigClient {
-    private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
 
     private final FirebaseApp app;
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+    public final d.h.e.j.a.m h = new d.h.e.j.a.m(defaults);
+    public final Z4.m_2 i = fetchHandler.g;
 
     private FirebaseRemoteConfig(FirebaseApp app) {
         super(app.getApplicationContext());
@@ -39,9 +40,12 @@ public class FirebaseRemoteConfig extends RemoteConfigClient {
         return instance;
     }
 
-    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
+    public static FirebaseRemoteConfig b() {
+        return getInstance();
+    }
+
+    public Task<Void> a(int resourceId) {
+        return setDefaultsAsync(resourceId);
     }
 
     public Task<Void> setDefaultsAsync(int resourceId) {
@@ -78,14 +82,14 @@ public class FirebaseRemoteConfig extends RemoteConfigClient {
         return Tasks.forResult(null);
     }
 
-    public synchronized String getString(String key) {
+    public synchronized String a(String key) {
         String value = defaults.get(key);
         return value != null ? value : "";
     }
 
     public synchronized boolean getBoolean(String key) {
         String value = defaults.get(key);
-        return value != null && TRUE.matcher(value).matches();
+        return value != null && d.h.e.j.a.m.a.matcher(value).matches();
     }
 
     public synchronized long getLong(String key) {

@@ -1,34 +1,23 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (Firebase can't be had here).
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (Firebase can't be had here), with the
+// members SubscriptionConfig calls by their obfuscated names: the Builder's a (developer mode) and c (minimum
+// fetch interval in seconds), and the constructor taking the builder.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
     final boolean developerModeEnabled;
     final long minimumFetchIntervalInSeconds;
 
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        developerModeEnabled = builder.developerModeEnabled;
-        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    public FirebaseRemoteConfigSettings(Builder builder, Object unused) {
+        developerModeEnabled = builder.a;
+        minimumFetchIntervalInSeconds = builder.c;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
     }
 
     public static class Builder {
-        private boolean developerModeEnabled;
-        private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
-
-        public Builder setDeveloperModeEnabled(boolean enabled) {
-            developerModeEnabled = enabled;
-            return this;
-        }
-
-        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            if (seconds < 0) {
-                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + seconds + " is an invalid argument");
-            }
-            minimumFetchIntervalInSeconds = seconds;
-            return this;
-        }
-
-        public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
-        }
+        public boolean a;
+        public long c = 12 * 60 * 60;
     }
 }

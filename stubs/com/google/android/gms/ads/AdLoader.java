@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/** Native ad loads fail with "no fill"; the loaded-ad listener is never called. */
+/** Native ad loads fail with "no fill". */
 public class AdLoader {
     private final AdListener adListener;
 
@@ -24,19 +24,13 @@ public class AdLoader {
     }
 
     public static class Builder {
-        final Context context;
-        final String adUnitId;
-        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            if (context == null) throw new NullPointerException("context cannot be null");
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
+        /** The loaded-ad listener is never called: no native ad loads here. */
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            loadedListener = listener;
             return this;
         }
 

@@ -8,10 +8,7 @@ public final class AdRequest {
     /** The error code an ad load reports when the server has no ad to serve. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    public final String requestAgent;
-
-    AdRequest(Builder builder) {
-        requestAgent = builder.requestAgent;
+    private AdRequest() {
     }
 
     /** No ad network is reachable here: every load ends, on the main thread, with "no fill". */
@@ -20,15 +17,13 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        String requestAgent;
-
+        /** The agent only tags requests for the ad server, which is not reached here. */
         public Builder setRequestAgent(String agent) {
-            requestAgent = agent;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

@@ -6,20 +6,17 @@ import android.widget.FrameLayout;
 
 /** A banner slot; its load fails with "no fill", reported to the listener set at that time. */
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
     }
 
+    /** Unit and size only matter to an ad server and a filled slot, neither of which exists here. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener listener) {

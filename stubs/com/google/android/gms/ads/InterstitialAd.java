@@ -5,15 +5,14 @@ import android.content.Context;
 
 /** Its load fails with "no fill", so it is never loaded and show() has nothing to show. */
 public final class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
     private boolean loading;
 
     public InterstitialAd(Context context) {
     }
 
+    /** The unit only matters to an ad server, which is not reached here. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {

@@ -6,10 +6,6 @@ public class DownloadConditions {
     }
 
     public static class Builder {
-        public Builder requireWifi() {
-            return this;
-        }
-
         public DownloadConditions build() {
             return new DownloadConditions();
         }

@@ -41,7 +41,7 @@ public class RemoteModelManager {
         boolean online = network != null && network.isConnected();
         return Tasks.call(() -> {
             if (!online) {
-                throw new MlKitException("No network to download the model", MlKitException.UNAVAILABLE);
+                throw new MlKitException("No network to download the model");
             }
             mark(model, true);
             return null;
@@ -53,9 +53,5 @@ public class RemoteModelManager {
             mark(model, false);
             return null;
         });
-    }
-
-    public Task<Boolean> isModelDownloaded(RemoteModel model) {
-        return Tasks.forResult(isDownloaded(model));
     }
 }

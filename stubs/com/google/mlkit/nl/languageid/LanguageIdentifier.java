@@ -24,7 +24,4 @@ public class LanguageIdentifier {
             }
         });
     }
-
-    public void close() {
-    }
 }

@@ -10,10 +10,6 @@ public class TranslateRemoteModel extends RemoteModel {
         this.language = language;
     }
 
-    public String getLanguage() {
-        return language;
-    }
-
     @Override
     public String getModelNameForStore() {
         return "translate:" + language;

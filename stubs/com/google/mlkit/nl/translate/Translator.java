@@ -22,11 +22,8 @@ public class Translator {
 
     public Task<String> translate(String text) {
         if (!ready(options.source) || !ready(options.target)) {
-            return Tasks.forException(new MlKitException("Translation model is not downloaded", MlKitException.NOT_FOUND));
+            return Tasks.forException(new MlKitException("Translation model is not downloaded"));
         }
         return Tasks.call(() -> Tools.translate(text, options.source, options.target));
-    }
-
-    public void close() {
     }
 }

@@ -27,15 +27,12 @@ public class ImageLabeler {
             List<ImageLabel> labels = new ArrayList<>();
             Tools.Look look = Tools.look(pixels, w, h);
             if (look != null) {
-                labels.add(new ImageLabel(look.colour, 1f));
+                labels.add(new ImageLabel(look.colour));
                 if (!look.background.equals(look.colour)) {
-                    labels.add(new ImageLabel(look.background, 0.5f));
+                    labels.add(new ImageLabel(look.background));
                 }
             }
             return labels;
         });
-    }
-
-    public void close() {
     }
 }

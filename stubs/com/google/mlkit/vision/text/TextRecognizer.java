@@ -73,7 +73,4 @@ public class TextRecognizer {
         a.union(b);
         return a;
     }
-
-    public void close() {
-    }
 }

@@ -13,8 +13,7 @@ import java.util.List;
 
 /**
  * Play's billing service is not on this host, so the processor never initializes: it reports the
- * failed bind to its handler, owns nothing and starts no purchase. Only a test's own call to
- * markPurchased makes a product owned.
+ * failed bind to its handler, owns nothing and starts no purchase.
  */
 public class d_2 {
     /** IBillingHandler: a() initialized, a(int, Throwable) error, a(String, m) purchased, b() history restored. */
@@ -54,11 +53,9 @@ public class d_2 {
     public BillingService d_4;
     /** the app's package name */
     public final String e;
-    private final b_2 handler;
 
     public d_2(Context context, String licenseKey, b_2 handler) {
         this.e = context.getPackageName();
-        this.handler = handler;
         if (!a(context)) {
             if (handler != null) handler.a(BILLING_ERROR_BIND_PLAY_STORE_FAILED, null);
         }
@@ -92,7 +89,7 @@ public class d_2 {
 
     /** getPurchaseTransactionDetails from the given cache; null when not owned. */
     public m a(String productId, BillingCache cache) {
-        return cache.ids.contains(productId) ? new m(productId, cache == h) : null;
+        return cache.ids.contains(productId) ? new m(cache == h) : null;
     }
 
     /** purchase / subscribe: without the service no flow starts. */
@@ -103,14 +100,5 @@ public class d_2 {
     /** handleActivityResult: only results of its own purchase flow are consumed; none runs here. */
     public boolean a(int requestCode, int resultCode, Intent data) {
         return false;
-    }
-
-    /**
-     * The only way anything becomes owned: a test's own call. It records the product as the
-     * library would after a completed purchase and reports it to the handler.
-     */
-    public void markPurchased(String productId, boolean subscription) {
-        (subscription ? h : g).ids.add(productId);
-        if (handler != null) handler.a(productId, new m(productId, subscription));
     }
 }

@@ -4,11 +4,9 @@ package d.c.a.a.a;
 /** e = purchaseInfo, e.c = its purchase data, e.c.h = autoRenewing. */
 public class m {
     public static class PurchaseData {
-        public final String productId;
         public final boolean h;
 
-        PurchaseData(String productId, boolean autoRenewing) {
-            this.productId = productId;
+        PurchaseData(boolean autoRenewing) {
             this.h = autoRenewing;
         }
     }
@@ -23,7 +21,7 @@ public class m {
 
     public final PurchaseInfo e;
 
-    m(String productId, boolean autoRenewing) {
-        e = new PurchaseInfo(new PurchaseData(productId, autoRenewing));
+    m(boolean autoRenewing) {
+        e = new PurchaseInfo(new PurchaseData(autoRenewing));
     }
 }

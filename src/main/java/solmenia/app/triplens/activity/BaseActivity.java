@@ -34,8 +34,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.c.a.a.a.d_2;
 
-import a7.AnalyticsLogger;
-
 import solmenia.app.triplens.application.TranslatorApplication;
 import solmenia.app.triplens.helper.NDKNativeKeyHelper;
 
@@ -268,7 +266,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
      * it was. A toast reports either outcome.
      */
     public void restorePurchases() {
-        AnalyticsLogger.logEvent("Tap_Restore_Purchase");
+        d.h.c.a.d.c_2.e("Tap_Restore_Purchase");
         int status;
         if (billing.f()) {
             boolean success = false;
@@ -326,7 +324,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 sku = !TranslatorApplication.getInstance().started ? "sub.monthly.trial" : "sub.weekly.trial";
         }
         startPurchase(sku);
-        AnalyticsLogger.logEvent("Tap_Try_Premium_Dialog");
+        d.h.c.a.d.c_2.e("Tap_Try_Premium_Dialog");
     }
 
     // on language selected callback
@@ -458,6 +456,19 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
         openUpgradePremium(isForResult);
     }
 
+    // the names the newer screens call copyToClipboard, openLanguageSelector and loadAds by
+    public void copyText(String value) {
+        copyToClipboard(value);
+    }
+
+    public void showLanguagePicker(String initLang, Direction type, boolean isOfflineMode) {
+        openLanguageSelector(initLang, type, isOfflineMode);
+    }
+
+    public void loadBannerAd() {
+        loadAds();
+    }
+
     public void copyToClipboard(String value) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService
                 (Context.CLIPBOARD_SERVICE);
@@ -465,7 +476,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
         ClipData clip = ClipData.newPlainText("Copied Text", value);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(this, "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
-        AnalyticsLogger.logEvent("Copy_Text");
+        d.h.c.a.d.c_2.e("Copy_Text");
     }
 
     public boolean isOneTimeProduct(String prodId) {
@@ -480,7 +491,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, value);
         startActivity(Intent.createChooser(sendIntent, "Share using"));
-        AnalyticsLogger.logEvent("Share_Text");
+        d.h.c.a.d.c_2.e("Share_Text");
     }
 
     /**
@@ -493,23 +504,23 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
         // trial start event
         if (skuId.contains("trial")) {
-            AnalyticsLogger.logEvent("Tap_Start_Trial");
+            d.h.c.a.d.c_2.e("Tap_Start_Trial");
             if (skuId.contains("yearly"))
-                AnalyticsLogger.logEvent("Tap_Start_Yearly_Trial");
+                d.h.c.a.d.c_2.e("Tap_Start_Yearly_Trial");
             else if (skuId.contains("monthly"))
-                AnalyticsLogger.logEvent("Tap_Start_Monthly_Trial");
+                d.h.c.a.d.c_2.e("Tap_Start_Monthly_Trial");
             else if (skuId.contains("weekly"))
-                AnalyticsLogger.logEvent("Tap_Start_Weekly_Trial");
+                d.h.c.a.d.c_2.e("Tap_Start_Weekly_Trial");
         }
         // subscription upgrade event
         else {
-            AnalyticsLogger.logEvent("Tap_Upgrade_Others");
+            d.h.c.a.d.c_2.e("Tap_Upgrade_Others");
             if (skuId.contains("yearly"))
-                AnalyticsLogger.logEvent("Tap_Upgrade_Yearly");
+                d.h.c.a.d.c_2.e("Tap_Upgrade_Yearly");
             else if (skuId.contains("monthly"))
-                AnalyticsLogger.logEvent("Tap_Upgrade_Monthly");
+                d.h.c.a.d.c_2.e("Tap_Upgrade_Monthly");
             else if (skuId.contains("weekly"))
-                AnalyticsLogger.logEvent("Tap_Upgrade_Weekly");
+                d.h.c.a.d.c_2.e("Tap_Upgrade_Weekly");
         }
 
         try {
@@ -545,7 +556,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
      */
     public void purchaseOneTime(String skuId) {
 
-        AnalyticsLogger.logEvent("Tap_Upgrade_Onetime");
+        d.h.c.a.d.c_2.e("Tap_Upgrade_Onetime");
 
         try {
             if (!d_2.a(this))

@@ -1,6 +1,6 @@
 package solmenia.app.triplens.activity;
 
-import a7.ViewFinder;
+import W2.e4_2;
 
 import adapter.HistoryPagerAdapter;
 
@@ -118,48 +118,48 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
         int id = 2131230847;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131230847);
+        RelativeLayout relativeLayout = (RelativeLayout) e4_2.a(inflate, 2131230847);
         if (relativeLayout != null) {
             id = 2131230854;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131230854);
+            LinearLayout linearLayout = (LinearLayout) e4_2.a(inflate, 2131230854);
             if (linearLayout != null) {
                 id = 2131230855;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131230855);
+                RelativeLayout relativeLayout2 = (RelativeLayout) e4_2.a(inflate, 2131230855);
                 if (relativeLayout2 != null) {
                     id = 2131230867;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131230867);
+                    LinearLayout linearLayout2 = (LinearLayout) e4_2.a(inflate, 2131230867);
                     if (linearLayout2 != null) {
                         id = 2131230883;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131230883);
+                        LinearLayout linearLayout3 = (LinearLayout) e4_2.a(inflate, 2131230883);
                         if (linearLayout3 != null) {
                             id = 2131230885;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131230885);
+                            TextView textView = (TextView) e4_2.a(inflate, 2131230885);
                             if (textView != null) {
                                 id = 2131230886;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, 2131230886);
+                                TextView textView2 = (TextView) e4_2.a(inflate, 2131230886);
                                 if (textView2 != null) {
                                     id = 2131230887;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, 2131230887);
+                                    TextView textView3 = (TextView) e4_2.a(inflate, 2131230887);
                                     if (textView3 != null) {
                                         id = 2131230942;
-                                        if (((ImageView) ViewFinder.findChildViewById(inflate, 2131230942)) != null) {
+                                        if (((ImageView) e4_2.a(inflate, 2131230942)) != null) {
                                             id = 2131231043;
-                                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, 2131231043);
+                                            ImageView imageView2 = (ImageView) e4_2.a(inflate, 2131231043);
                                             if (imageView2 != null) {
                                                 id = 2131231094;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131231094);
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) e4_2.a(inflate, 2131231094);
                                                 if (relativeLayout3 != null) {
                                                     id = 2131231097;
-                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131231097);
+                                                    LinearLayout linearLayout4 = (LinearLayout) e4_2.a(inflate, 2131231097);
                                                     if (linearLayout4 != null) {
                                                         id = 2131231370;
-                                                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, 2131231370);
+                                                        TabLayout tabLayout = (TabLayout) e4_2.a(inflate, 2131231370);
                                                         if (tabLayout != null) {
                                                             id = 2131231432;
-                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, 2131231432);
+                                                            Toolbar toolbar = (Toolbar) e4_2.a(inflate, 2131231432);
                                                             if (toolbar != null) {
                                                                 id = 2131231470;
-                                                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, 2131231470);
+                                                                ViewPager2 viewPager2 = (ViewPager2) e4_2.a(inflate, 2131231470);
                                                                 if (viewPager2 != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                     this.binding = new ActivityHistoryBinding(constraintLayout, relativeLayout, linearLayout, relativeLayout2, linearLayout2, linearLayout3, textView, textView2, textView3, imageView2, relativeLayout3, linearLayout4, tabLayout, toolbar, viewPager2);

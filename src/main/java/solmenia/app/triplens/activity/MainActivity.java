@@ -112,13 +112,13 @@ import solmenia.app.triplens.widget.CropView;
 
 import f6.Checks;
 
-import fa.Crashlytics;
-
 import f9.DefaultExecutors;
 import f9.TaskExecutor;
 import f9.TaskImpl;
 import f9.TaskListener;
 import f9.TaskSource;
+
+import fa.Crashlytics;
 
 import hb.RemoteConfigClient;
 
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
 
             @Override
             public final void onCopy(String selected) {
-                MainActivity.this.copyToClipboard(selected);
+                MainActivity.this.copyText(selected);
             }
         };
         alertHelper.getClass();
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
 
     @Override
     public final void onCopyText(String text) {
-        copyToClipboard(text);
+        copyText(text);
     }
 
     public final void checkStoragePermission() {
@@ -687,7 +687,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
     public final Vision.Images.Annotate buildVisionRequest() throws IOException {
         NetHttpTransport transport = new NetHttpTransport();
         GsonFactory jsonFactory = GsonFactory.getDefaultInstance();
-        // Identifies the app to the Vision API (key, package and certificate headers).
+        // Identify the app to the Vision API.
         CertHeaderInitializer keyInitializer = new CertHeaderInitializer(this, apiKey);
         Vision.Builder builder = new Vision.Builder(transport, jsonFactory, null);
         builder.setVisionRequestInitializer(keyInitializer);
@@ -851,7 +851,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                         }
                         long used = PreferencesStore.getInstance().getDailyUsage().count;
                         SubscriptionConfig companion = SubscriptionConfig.getInstance();
-                        if (used >= companion.freeDetectLimit && !AdSettings.getInstance().isEnabled()) {
+                        if (used >= companion.getInstance().freeDetectLimit && !AdSettings.getInstance().isEnabled()) {
                             AlertHelper alertHelper;
                             String message;
                             String primaryText;
@@ -860,14 +860,14 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                             if (AdManager.instance.rewardedAd != null) {
                                 alertHelper = AlertHelper.getInstance();
                                 message = getString(camera.translator.realtime.R.string.upgrade_or_watch_video_to_unlock,
-                                        Long.valueOf(companion.freeDetectLimit));
+                                        Long.valueOf(companion.getInstance().freeDetectLimit));
                                 primaryText = getString(camera.translator.realtime.R.string.upgrade);
                                 secondaryText = getString(camera.translator.realtime.R.string.watch_video);
                                 listener = new WatchVideoListener(this);
                             } else {
                                 alertHelper = AlertHelper.getInstance();
                                 message = getString(camera.translator.realtime.R.string.upgrade_to_unlock,
-                                        Long.valueOf(companion.freeDetectLimit));
+                                        Long.valueOf(companion.getInstance().freeDetectLimit));
                                 primaryText = getString(camera.translator.realtime.R.string.upgrade);
                                 secondaryText = getString(camera.translator.realtime.R.string.cancel);
                                 listener = new UpgradeListener(this);
@@ -876,7 +876,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                             AlertHelper.showConfirmDialog(this, null, message, primaryText, secondaryText, listener);
                             return;
                         }
-                        if (companion.poorCountry) {
+                        if (companion.getInstance().poorCountry) {
                             showUpgrade(false);
                             AnalyticsLogger.logEvent("Show_Upgrade_VC_Poor_Country");
                             return;
@@ -917,7 +917,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                     }
                     if (id == camera.translator.realtime.R.id.guide_offline_layout) {
                         if (AdSettings.getInstance().isEnabled()) {
-                            openLanguageSelector(null, null, true);
+                            showLanguagePicker(null, null, true);
                         } else {
                             showUpgrade(false);
                         }
@@ -932,7 +932,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                 languageId = toLanguage.getId();
                 languageDirection = app.translate.modes.Direction.TO;
             }
-            openLanguageSelector(languageId, languageDirection, false);
+            showLanguagePicker(languageId, languageDirection, false);
         }
     }
 
@@ -1198,10 +1198,10 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                 if (bundle.containsKey("detectObjectId")) {
                     String objectId = bundle.getString("detectObjectId");
                     LanguageRepository.getInstance().getClass();
-                    detectObject = LanguageRepository.getDetectObject(objectId);
+                    detectObject = LanguageRepository.findDetectObject(objectId);
                 }
             }
-            loadAds();
+            loadBannerAd();
             loadLanguages();
             updateLanguageViews();
             binding.cameraView.setFlash(Flash.OFF);
@@ -1446,7 +1446,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
     public final void openGallery() {
         long used = PreferencesStore.getInstance().getDailyUsage().count;
         SubscriptionConfig companion = SubscriptionConfig.getInstance();
-        if (used >= companion.freeDetectLimit && !AdSettings.getInstance().isEnabled()) {
+        if (used >= companion.getInstance().freeDetectLimit && !AdSettings.getInstance().isEnabled()) {
             AlertHelper alertHelper;
             String message;
             String primaryText;
@@ -1455,7 +1455,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
             if (AdManager.instance.rewardedAd != null) {
                 alertHelper = AlertHelper.getInstance();
                 message = getString(camera.translator.realtime.R.string.upgrade_or_watch_video_to_unlock,
-                        Long.valueOf(companion.freeDetectLimit));
+                        Long.valueOf(companion.getInstance().freeDetectLimit));
                 primaryText = getString(camera.translator.realtime.R.string.upgrade);
                 secondaryText = getString(camera.translator.realtime.R.string.watch_video);
                 listener = new AlertHelper.Listener() {
@@ -1472,7 +1472,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
             } else {
                 alertHelper = AlertHelper.getInstance();
                 message = getString(camera.translator.realtime.R.string.upgrade_to_unlock,
-                        Long.valueOf(companion.freeDetectLimit));
+                        Long.valueOf(companion.getInstance().freeDetectLimit));
                 primaryText = getString(camera.translator.realtime.R.string.upgrade);
                 secondaryText = getString(camera.translator.realtime.R.string.cancel);
                 listener = new AlertHelper.Listener() {

@@ -34,6 +34,8 @@ import app.hub.DataHub;
 import app.listener.DataListener;
 import app.model.Phrase;
 import app.recognize.ObjectAdapterListener;
+import app.recognize.ObjectsViewerSearchListener;
+import app.ads.DialogHelper;
 
 import solmenia.app.triplens.adapter.ObjectAdapter;
 
@@ -66,6 +68,25 @@ public class ObjectsViewerActivity extends BaseActivity implements View.OnClickL
             binding.textViewFrom.setText(name);
             binding.textViewTo.setText(desc);
         }
+    }
+
+    // The members ObjectAdapterListener calls for the label list's taps.
+    public static void selectObject(ObjectsViewerActivity activity, int index) {
+        activity.selectedIndex = index;
+    }
+
+    public static void showSelectedObject(ObjectsViewerActivity activity) {
+        activity.showCurrentEntry();
+    }
+
+    // A long press offers copying or sharing the label.
+    public static void handleLongClick(ObjectsViewerActivity activity, String text) {
+        DialogHelper.getInstance().showCopyShareDialog(activity, text, new ObjectsViewerSearchListener(activity));
+    }
+
+    // "See more" objects is a premium feature: it opens the upgrade screen.
+    public void showMoreObjects(boolean isForResult) {
+        openUpgradePremium(isForResult);
     }
 
     @Override
@@ -101,7 +122,7 @@ public class ObjectsViewerActivity extends BaseActivity implements View.OnClickL
             speakTextAsync(binding.textViewTo.getText().toString().trim(), detectedObject.getTargetLanguage(), null);
 
         } else if (id == R.id.btn_copy) {
-            copyToClipboard(binding.textViewTo.getText().toString().trim());
+            copyText(binding.textViewTo.getText().toString().trim());
 
         } else if (id == R.id.btn_share) {
             shareText(binding.textViewTo.getText().toString().trim());
@@ -188,7 +209,7 @@ public class ObjectsViewerActivity extends BaseActivity implements View.OnClickL
             detectedObject = LanguageRepository.getInstance().findDetectObject(objectId);
             // Line i of the source text pairs with line i of the translation. With "cat\ndog" and
             // "gato\nperro", index 1 shows dog and perro.
-            names = Arrays.asList(detectedObject.getOriginalText().split("\n"));
+            names = Arrays.asList(detectedObject.getSourceText().split("\n"));
             descriptions = Arrays.asList(detectedObject.getTranslatedText().split("\n"));
 
         } catch (Exception e) {

@@ -175,7 +175,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         } else if (id == R.id.layout_restore) {
             billingLifecycle.queryPurchases(true);
         } else if (id == R.id.layout_support) {
-            String shareText = getResources().getString(R.string.app_name);
+            String shareText = getResources().getString(com.wang.avi.R.string.app_name);
             String title = "Send...";
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("application/octet-stream");
@@ -218,7 +218,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             // With app name "X" and package "p" the text reads "The best X app!\nDownload at: "
             // followed by the store details link ending in "?id=p".
             intent.putExtra(Intent.EXTRA_TEXT, String.format("The best %1$s app!\nDownload at: %2$s",
-                    getResources().getString(R.string.app_name),
+                    getResources().getString(com.wang.avi.R.string.app_name),
                     PathUtil.concat(new StringBuilder(), "https://play.google.com/store/apps/details?id=", packageName)));
             intent.setType("text/plain");
             startActivity(Intent.createChooser(intent, "Share to..."));

@@ -234,7 +234,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
             if (detectObject == null) finish();
         }
         if (detectObject != null) {
-            removeBackgroundAvailable = detectObject.isDeleted();
+            removeBackgroundAvailable = detectObject.canRemoveBackground();
             // load image from detect object
             byte[] data = detectObject.getImageData();
             BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -392,10 +392,10 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
                 // If both languages support offline use, the message is about downloading.
                 // Otherwise it names the source language when that one lacks offline support, or
                 // else the target.
-                String noNetworkMsg = fromLanguage.getOffline() && toLanguage.getOffline() ?
+                String noNetworkMsg = fromLanguage.supportsOffline() && toLanguage.supportsOffline() ?
                         getString(R.string.network_error_download) :
                         getString(R.string.network_error,
-                                LanguageNames.getDisplayName(!fromLanguage.getOffline() ? fromLanguage : toLanguage));
+                                LanguageNames.getDisplayName(!fromLanguage.supportsOffline() ? fromLanguage : toLanguage));
                 Toast.makeText(this, noNetworkMsg, Toast.LENGTH_SHORT).show();
             } else {
                 DialogHelper.getInstance().showConfirmDialog(this, null,
@@ -431,13 +431,13 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
             for (int j = 0; j < detectObject.getDetectedTexts().size(); j++) {
                 Setting detectedText = detectObject.getDetectedTexts().get(j);
                 if (detectedText != null) {
-                    final int x = detectedText.getPosition();
-                    final int y = detectedText.getCount();
-                    final int width = detectedText.getMaxLength();
-                    final int height = detectedText.getFontSize();
-                    final String originalText = detectedText.getLabel();
-                    final boolean modifyColor = detectedText.isBold();
-                    final boolean inverted = detectedText.isItalic();
+                    final int x = detectedText.getX();
+                    final int y = detectedText.getY();
+                    final int width = detectedText.getWidth();
+                    final int height = detectedText.getHeight();
+                    final String originalText = detectedText.getText();
+                    final boolean modifyColor = detectedText.isModifyColor();
+                    final boolean inverted = detectedText.isInverted();
 
                     // The full codes are compared here, so "en-us" to "en" is still sent for
                     // translation. Equal codes copy the original text as the translation.
@@ -509,7 +509,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
         // Only the background-aware overlay honours removeBackground. The layer behind the text
         // becomes transparent when the background is removed, and uses the text layout colour
         // otherwise.
-        if (detectObject.isDeleted()) {
+        if (detectObject.canRemoveBackground()) {
             ImageTextView overlay = new ImageTextView(getApplicationContext(), bitmap, detectedTexts, removeBackground, new TextPhotoLoadingListener(this));
             LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, Gravity.CENTER);
@@ -640,7 +640,6 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
      */
     public static void shareScreenshot(TextPhotoResultActivity activity) {
         View content = activity.binding.layoutContent;
-        if (content.getWidth() == 0 || content.getHeight() == 0) return;
         Bitmap screenshot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
         content.draw(new Canvas(screenshot));
         File file = new File(activity.getFilesDir(), "share_image.png");

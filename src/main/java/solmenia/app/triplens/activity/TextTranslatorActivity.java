@@ -352,10 +352,10 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
                     openTextView(binding.textviewTo.getText().toString(), getString(camera.translator.realtime.R.string.translated_text));
                 }
             } else {
-                copyToClipboard(binding.textviewTo.getText().toString());
+                copyText(binding.textviewTo.getText().toString());
             }
         } else {
-            copyToClipboard(binding.textviewFrom.getText().toString());
+            copyText(binding.textviewFrom.getText().toString());
         }
     }
 

@@ -207,10 +207,10 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
                 // throws ClassCastException here.
                 ObjectAdapterListener adapterListener = (ObjectAdapterListener) listener;
                 // The index is checked against the fragment's item list, not this adapter's list.
-                if (adapterListener.fragment.listener != null && index >= 0
-                        && index < adapterListener.fragment.items.size()) {
-                    adapterListener.fragment.listener
-                            .onItemSelected((Phrase) adapterListener.fragment.items.get(index));
+                if (RecyclerViewFragment.getItemListener(adapterListener.fragment) != null && index >= 0
+                        && index < RecyclerViewFragment.getItems(adapterListener.fragment).size()) {
+                    RecyclerViewFragment.getItemListener(adapterListener.fragment)
+                            .onItemSelected((Phrase) RecyclerViewFragment.getItems(adapterListener.fragment).get(index));
                 }
             }
         }
@@ -232,8 +232,8 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
                 inSelectionMode = true;
                 if (listener != null) {
                     ObjectAdapterListener adapterListener = (ObjectAdapterListener) listener;
-                    if (adapterListener.fragment.listener != null)
-                        adapterListener.fragment.listener.onListCleared();
+                    if (RecyclerViewFragment.getItemListener(adapterListener.fragment) != null)
+                        RecyclerViewFragment.getItemListener(adapterListener.fragment).onListCleared();
                 }
             }
             // Returning true consumes the long click, so onClick does not also fire and toggle the

@@ -73,8 +73,8 @@ public class TranslatorApplication extends Application implements LifecycleObser
 
         d.b.a_2.b(this);
 
-        // initRealm runs before d.b.a_2.a(this) and AdManager.init, so both come after the default
-        // configuration is set.
+        // initRealm runs before d.b.a_2.a(this) and AdManager.init, so both come after the builder
+        // has been passed to Realm.setDefaultConfiguration.
         initRealm();
         d.b.a_2.a(this);
 

@@ -189,7 +189,7 @@ public class BottomSheetObjectsFragment extends BottomSheetDialogFragment implem
                     listener.onStarToggled(starred);
                 break;
             case R.id.btn_copy:
-                // Copy, share, speak and translate all act on the trimmed translation, not the source text.
+                // Copy, share and speak all act on the trimmed translation, not the source text.
                 if (listener != null)
                     listener.onCopyText(toTextView.getText().toString().trim());
                 break;

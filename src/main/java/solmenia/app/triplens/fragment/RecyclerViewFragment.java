@@ -229,6 +229,14 @@ public class RecyclerViewFragment extends Fragment implements SwipeCallback.Swip
         return detection.isDeleted() ? ContentType.document : ContentType.text;
     }
 
+    public static RecyclerFragmentListener getItemListener(RecyclerViewFragment fragment) {
+        return fragment.listener;
+    }
+
+    public static List<Phrase> getItems(RecyclerViewFragment fragment) {
+        return fragment.items;
+    }
+
     public interface RecyclerFragmentListener {
         void onItemSelected(Phrase item);
         void onListCleared();

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 /** The container of a native ad: it knows which child shows which asset. */
 public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, advertiserView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -34,7 +33,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View getAdvertiserView() { return advertiserView; }
     public void setAdvertiserView(View v) { advertiserView = v; }
 
+    /** No native ad loads here, so there is none to show. */
     public void setNativeAd(UnifiedNativeAd ad) {
-        nativeAd = ad;
     }
 }

@@ -5,9 +5,9 @@ package com.google.android.gms.internal.play_billing;
 import r2.h_2;
 
 public final class u1_2 {
-    public final int reason;
-    public final int operation;
-    public final h_2 result;
+    private final int reason;
+    private final int operation;
+    private final h_2 result;
 
     public u1_2(int reason, int operation, h_2 result) {
         this.reason = reason;
