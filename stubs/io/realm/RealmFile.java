@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class RealmFile {
+public final class RealmFile {
     private static final Map<String, RealmFile> FILES = new HashMap<>();
 
     /** Schema version the file was written with. */
@@ -62,7 +62,7 @@ final class RealmFile {
     }
 
     /** Rows of the class whose table name (RealmClass name, else the simple name) is className. */
-    synchronized List<Object> table(String className) {
+    public synchronized List<Object> table(String className) {
         for (Map.Entry<Class<?>, List<Object>> entry : tables.entrySet()) {
             if (tableName(entry.getKey()).equals(className)) {
                 return entry.getValue();
@@ -77,7 +77,7 @@ final class RealmFile {
     }
 
     /** The field behind a column: the one annotated with that RealmField name, else the field of that name. */
-    static Field column(Class<?> modelClass, String columnName) {
+    public static Field column(Class<?> modelClass, String columnName) {
         Field byName = null;
         for (Field field : fields(modelClass)) {
             RealmField realmField = field.getAnnotation(RealmField.class);
@@ -103,7 +103,7 @@ final class RealmFile {
         }
     }
 
-    static void set(Object row, String columnName, Object value) {
+    public static void set(Object row, String columnName, Object value) {
         try {
             column(row.getClass(), columnName).set(row, value);
         } catch (IllegalAccessException e) {

@@ -24,7 +24,7 @@ public class RootDetector {
     }
 
     /**
-     * Nothing is shown unless warningShown is already true when this is called.
+     * Shown once per process: nothing is shown once warningShown is true.
      */
     public void showRootWarning(Context ctx) {
         RootBeer checker = new RootBeer(ctx);
@@ -34,7 +34,7 @@ public class RootDetector {
         final boolean strongCheck = checker.isRootedWithBusyBoxCheck();
 
         // second pass repeats the checks without the busybox lookup
-        if ((strongCheck || checker.isRooted()) && warningShown) {
+        if ((strongCheck || checker.isRooted()) && !warningShown) {
             AlertDialog.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 builder = new AlertDialog.Builder(ctx);

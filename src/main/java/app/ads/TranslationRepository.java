@@ -61,10 +61,4 @@ public class TranslationRepository {
                     RefreshHub.getInstance().notifyRefresh();
                 });
     }
-
-    public interface TranslationCallback {
-        void onError(Exception e);
-
-        void onResult(String result);
-    }
 }

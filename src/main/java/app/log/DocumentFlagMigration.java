@@ -1,9 +1,9 @@
 package app.log;
 
-import io.realm.DynamicRealmObject;
-import io.realm.RealmObjectSchema;
+import app.language.N;
+import app.language.l;
 
-public class DocumentFlagMigration implements RealmObjectSchema.Function {
+public class DocumentFlagMigration implements N.c_2 {
     public DocumentFlagMigration(MigrationHelper helper) {
     }
 
@@ -11,7 +11,7 @@ public class DocumentFlagMigration implements RealmObjectSchema.Function {
      * isDocument always gets false, whatever the existing data holds.
      */
     @Override
-    public void apply(DynamicRealmObject realm) {
-        realm.setBoolean("isDocument", false);
+    public void a(l realm) {
+        realm.a("isDocument", false);
     }
 }

@@ -1,9 +1,9 @@
 package app.log;
 
-import io.realm.DynamicRealmObject;
-import io.realm.RealmObjectSchema;
+import app.language.N;
+import app.language.l;
 
-public class SingleLineMigration implements RealmObjectSchema.Function {
+public class SingleLineMigration implements N.c_2 {
     public SingleLineMigration(MigrationHelper helper) {
     }
 
@@ -11,8 +11,8 @@ public class SingleLineMigration implements RealmObjectSchema.Function {
      * Fixed values: isSingleLine false and isPortrait true, regardless of existing data.
      */
     @Override
-    public void apply(DynamicRealmObject realm) {
-        realm.setBoolean("isSingleLine", false);
-        realm.setBoolean("isPortrait", true);
+    public void a(l realm) {
+        realm.a("isSingleLine", false);
+        realm.a("isPortrait", true);
     }
 }

@@ -4,11 +4,9 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    final boolean developerModeEnabled;
     final long minimumFetchIntervalInSeconds;
 
     public FirebaseRemoteConfigSettings(Builder builder, Object unused) {
-        developerModeEnabled = builder.a;
         minimumFetchIntervalInSeconds = builder.c;
     }
 
