@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import b.s.a_2;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d.f.a.p;
@@ -18,8 +20,8 @@ import app.ads.TranslationRepository;
 
 import app.log.MigrationHelper;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
+import app.language.B;
+import app.language.F;
 
 import solmenia.app.triplens.billing.BillingClientLifecycle;
 
@@ -47,17 +49,23 @@ public class TranslatorApplication extends Application implements LifecycleObser
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // MultiDex.install was called here; on API 21 and later (minSdk) it does nothing.
+        // Any exception from this call is printed and swallowed, so startup continues even if it
+        // fails.
+        try {
+            a_2.b(TranslatorApplication.this);
+        } catch (Exception _e){
+            _e.printStackTrace();
+        }
     }
 
     public final void initRealm() {
-        Realm.init(this);
+        B.a(this);
 
-        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.name("tripslen.realm");
-        builder.schemaVersion(4L);
-        builder.migration(new MigrationHelper());
-        Realm.setDefaultConfiguration(builder.build());
+        F.a_2 builder = new F.a_2();
+        builder.a("tripslen.realm");
+        builder.a(4L);
+        builder.a(new MigrationHelper());
+        B.b(builder.a());
     }
 
     @Override
@@ -74,7 +82,7 @@ public class TranslatorApplication extends Application implements LifecycleObser
         d.b.a_2.b(this);
 
         // initRealm runs before d.b.a_2.a(this) and AdManager.init, so both come after the builder
-        // has been passed to Realm.setDefaultConfiguration.
+        // has been passed to B.b.
         initRealm();
         d.b.a_2.a(this);
 
