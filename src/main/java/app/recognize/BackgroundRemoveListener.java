@@ -22,12 +22,12 @@ public class BackgroundRemoveListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         this.dialog.dismiss();
-        // The flag must be set before setupPhotoView runs so the redraw uses it.
+        // The flag must be set before drawTextBlocks runs so the redraw uses it.
         this.activity.removeBackground = isChecked;
         this.activity.showTranslation = true;
         // Old block views are cleared before redrawing.
         this.activity.binding.layoutText.removeAllViewsInLayout();
-        this.activity.setupPhotoView();
+        TextPhotoResultActivity.drawTextBlocks(this.activity);
         d.h.c.a.d.c_2.e("Remove_Document_Background");
     }
 }

@@ -31,12 +31,12 @@ public class BitmapSaveRunnable implements Runnable {
             byte[] toByteArray = byteArrayOutputStream.toByteArray();
             TextPhotoResultActivity textPhotoResultActivity = this.activity;
             // The phrase is set on the activity first, because the next two lines read it back
-            // through detectObject.
+            // through getPhrase.
             textPhotoResultActivity.detectObject = new Phrase(textPhotoResultActivity.originalText, null, textPhotoResultActivity.fromLanguage, textPhotoResultActivity.toLanguage, toByteArray, textPhotoResultActivity.items, ContentType.text.toString(), textPhotoResultActivity.removeBackgroundAvailable);
             // PhraseHolder.current is updated before saving. A failing save still leaves it
             // pointing at the new phrase.
-            PhraseHolder.current = this.activity.detectObject;
-            RealmDataStore.getInstance().saveDetection(this.activity.detectObject);
+            PhraseHolder.current = TextPhotoResultActivity.getPhrase(this.activity);
+            RealmDataStore.getInstance().saveDetection(TextPhotoResultActivity.getPhrase(this.activity));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

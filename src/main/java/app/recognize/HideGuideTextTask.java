@@ -16,6 +16,6 @@ public class HideGuideTextTask implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.guideText.setVisibility(View.GONE);
+        activity.guideTextView.setVisibility(View.GONE);
     }
 }

@@ -28,7 +28,7 @@ public class LayoutAdjuster implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
 
         // Removed first so this runs once. setLayoutParams below triggers another layout pass.
-        this.activity.binding.layoutContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.activity.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         // Get navigation bar height, if the device shows one
         Resources resources = this.activity.getResources();
@@ -44,18 +44,18 @@ public class LayoutAdjuster implements ViewTreeObserver.OnGlobalLayoutListener {
             }
         }
         int screenHeight = this.metrics.heightPixels;
-        int toolbarHeight = ((ConstraintLayout.LayoutParams) activity.binding.layoutToolbar.getLayoutParams()).height;
+        int toolbarHeight = ((ConstraintLayout.LayoutParams) activity.toolbarLayout.getLayoutParams()).height;
         int resultHeight = screenHeight - toolbarHeight - navigationBarHeight;
 
 
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.activity.binding.layoutContent.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.activity.contentLayout.getLayoutParams();
         float ratio = (float) this.bitmap.getHeight() / (float) this.bitmap.getWidth();
         int scaledHeight = (int) (ratio * (float) this.metrics.widthPixels);
         // Height is the larger of the bitmap scaled to screen width and the space left below the
         // toolbar. Example: a 1000x1500 bitmap at width 1080 gives 1620. Screen 2340, toolbar 168
         // and bar 126 leave 2046, so 2046 is used.
         params.height = scaledHeight > resultHeight ? scaledHeight : resultHeight;
-        this.activity.binding.layoutContent.setLayoutParams(params);
+        this.activity.contentLayout.setLayoutParams(params);
 
     }
 }

@@ -20,17 +20,16 @@ public class MainImageLoadCallback extends CameraListener {
     }
 
     /**
-     * The bitmap is stored as the selection before detection starts, so it sees the new image.
+     * The bitmap is stored as the selection before onImageSelected runs, so the handler sees the
+     * new image.
      */
     public void showBitmap(Bitmap bitmap) {
         activity.bmOriginal = bitmap;
         activity.bmCrop = bitmap;
-        activity.binding.imageView.setImageBitmap(bitmap);
-        activity.binding.imageView.setVisibility(View.VISIBLE);
-        activity.binding.cropView.setVisibility(View.GONE);
-        activity.binding.guideText.setVisibility(View.GONE);
-        activity.startDetect();
-        activity.logStartDetect(false);
+        activity.imageView.setImageBitmap(bitmap);
+        activity.imageView.setVisibility(View.VISIBLE);
+        activity.guideTextView.setVisibility(View.GONE);
+        MainActivity.onImageSelected(activity);
     }
 
     @Override

@@ -4,8 +4,8 @@ import app.ads.AdSettings;
 import solmenia.app.triplens.activity.MainActivity;
 
 /**
- * When ads are disabled (not premium), opens the upgrade screen with true. Otherwise it does
- * nothing.
+ * When ads are disabled, marks the upgrade screen as shown before opening it with true. Otherwise
+ * it does nothing.
  */
 public class OfflineCheckTask implements Runnable {
     public final MainActivity activity;
@@ -17,6 +17,7 @@ public class OfflineCheckTask implements Runnable {
     @Override
     public void run() {
         if (!AdSettings.getInstance().isEnabled()) {
+            MainActivity.setUpgradeShown(activity, true);
             activity.openUpgradePremium(true);
         }
     }

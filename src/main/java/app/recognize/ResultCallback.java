@@ -14,8 +14,8 @@ public class ResultCallback implements DialogHelper.DialogCallback {
 
     @Override
     public void onConfirm() {
-        // Confirming opens the upgrade screen.
-        activity.openUpgradePremium(false);
+        // Confirming hands control back to the activity.
+        activity.onDialogConfirmed();
     }
 
     /**

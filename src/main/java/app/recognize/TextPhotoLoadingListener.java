@@ -16,7 +16,7 @@ public class TextPhotoLoadingListener implements ResetListener {
 
     @Override
     public void onReset() {
-        activity.binding.layoutLoading.setVisibility(8);
-        activity.binding.layoutToolbar.setVisibility(0);
+        activity.loadingLayout.setVisibility(8);
+        activity.toolbarLayout.setVisibility(0);
     }
 }

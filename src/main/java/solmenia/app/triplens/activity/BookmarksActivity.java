@@ -185,7 +185,7 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle((CharSequence) null);
 
-        // Two pages, matching the pageCount check in markFragmentsForReload. An offscreen limit of
+        // Two pages, matching the pageCount check in onDataChanged. An offscreen limit of
         // 2 keeps both fragments alive, and paging on the custom pager is turned off.
         pagerAdapter = new ResultsPagerAdapter(getSupportFragmentManager(), 2);
         viewPager.setAdapter(pagerAdapter);

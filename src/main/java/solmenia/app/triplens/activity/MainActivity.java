@@ -229,6 +229,9 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
     public Bitmap bmOriginal = null;
     public Bitmap bmCrop = null;
     public Bitmap bmGarbage = null;
+    // binding.imageView and binding.guideText under the names the app.recognize handlers use
+    public ImageView imageView;
+    public TextView guideTextView;
     public Phrase detectObject = null;
     public float ratio = 1.0F;
     public int count = 0;
@@ -270,6 +273,19 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
 
     public static void exitApp(MainActivity activity) {
         activity.superOnBackPressed();
+    }
+
+    // A camera picture is shown (MainImageLoadCallback): hide the crop frame and detect it.
+    public static void onImageSelected(MainActivity activity) {
+        activity.binding.cropView.setVisibility(View.GONE);
+        activity.startDetect();
+        activity.logStartDetect(false);
+    }
+
+    // The upgrade screen opened at launch (OfflineCheckTask): the next onResume shows no
+    // interstitial, as after the gallery button's upgrade screen.
+    public static void setUpgradeShown(MainActivity activity, boolean shown) {
+        activity.isOpenFromPermissionRequest = shown;
     }
 
     // Bounding box of the given vertices, scaled down by the given ratio.
@@ -1052,6 +1068,8 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new ActivityMainBinding(root, cameraView, cropView, guideLayout, flagFrom, flagTo, imageView,
                     layoutAds, loadingLayout, tabLayout, guideText, fromTextView, toTextView);
+            this.imageView = imageView;
+            guideTextView = guideText;
             setContentView(root);
             adsLayout = binding.layoutAds;
             billingLifecycle = ((TranslatorApplication) getApplication()).getBillingClientLifecycle();

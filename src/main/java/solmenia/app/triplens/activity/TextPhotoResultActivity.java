@@ -113,6 +113,11 @@ import ye.TranslationCache;
  */
 public class TextPhotoResultActivity extends BaseActivity implements View.OnClickListener {
     public TextPhotoResultBinding binding;
+    // binding.layoutLoading, layoutToolbar and layoutContent under the names the app.recognize
+    // handlers use
+    public RelativeLayout loadingLayout;
+    public RelativeLayout toolbarLayout;
+    public FrameLayout contentLayout;
     public static final int INITIAL_VALUE = 0;
 
     public Phrase detectObject;
@@ -179,6 +184,9 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
             ConstraintLayout root = (ConstraintLayout) rootView;
             binding = new TextPhotoResultBinding(root, btnBack, btnMenu, btnStar, btnTextToText, layoutAds,
                     layoutContent, layoutDetail, layoutLoading, layoutText, layoutToolbar);
+            loadingLayout = layoutLoading;
+            toolbarLayout = layoutToolbar;
+            contentLayout = layoutContent;
         }
         // binding is still null here only when one of the lookups above failed.
         if (binding == null) {
@@ -655,6 +663,20 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
+    }
+
+    // the names the app.recognize handlers use for detectObject, setupPhotoView and the upgrade
+    // screen (BitmapSaveRunnable, BackgroundRemoveListener, ResultCallback)
+    public static Phrase getPhrase(TextPhotoResultActivity activity) {
+        return activity.detectObject;
+    }
+
+    public static void drawTextBlocks(TextPhotoResultActivity activity) {
+        activity.setupPhotoView();
+    }
+
+    public void onDialogConfirmed() {
+        openUpgradePremium(false);
     }
 
     /**
