@@ -1,6 +1,7 @@
 package oe;
 
 import app.ads.AdManager;
+import app.recognize.WatchedVideoRewardListener;
 import solmenia.app.triplens.activity.MainActivity;
 import ve.AlertHelper;
 
@@ -20,6 +21,8 @@ public final class WatchVideoListener implements AlertHelper.Listener {
     @Override
     public void onSecondaryClick() {
         if (AdManager.instance.rewardedAd.isLoaded()) {
+            // RewardedAdListener.onRewarded hands the reward to this callback
+            AdManager.instance.pendingReward = new WatchedVideoRewardListener(activity);
             AdManager.instance.rewardedAd.show();
         }
     }

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import app.recognize.WatchedVideoRewardListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+import oe.WatchVideoListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +42,15 @@ public class AdsTest {
     @Test
     public void aWatchedRewardedVideoGrantsThreeFreeDetections() {
         AdManager manager = AdManager.instance;
-        manager.pendingReward = new WatchedVideoRewardListener(null);
-        // what the ads SDK reports once the video was watched
-        new RewardedAdListener(manager).onRewarded(null);
+        // a loaded video; the ads SDK reports the reward once it was watched
+        manager.rewardedAd = new RewardedVideoAd() {
+            public void loadAd(String adUnitId, AdRequest request) {}
+            public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {}
+            public boolean isLoaded() { return true; }
+            public void show() { new RewardedAdListener(manager).onRewarded(null); }
+        };
+        // "Watch video" in the daily-limit dialog
+        new WatchVideoListener(null).onSecondaryClick();
 
         PreferencesStore prefs = PreferencesStore.getInstance();
         assertEquals(SubscriptionConfig.getInstance().freeDetectLimit - 3, prefs.getDailyUsage().count);

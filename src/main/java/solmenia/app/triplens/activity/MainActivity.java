@@ -1073,6 +1073,8 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
             setContentView(root);
             adsLayout = binding.layoutAds;
             billingLifecycle = ((TranslatorApplication) getApplication()).getBillingClientLifecycle();
+            // the device voice speaks the names without network (speakTextAsync)
+            initTextToSpeech();
 
             // Fetch and activate the remote config.
             SubscriptionConfig premiumStatus = SubscriptionConfig.getInstance();
@@ -1479,7 +1481,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                 listener = new AlertHelper.Listener() {
                     @Override
                     public final void onSecondaryClick() {
-                        if (AdManager.instance.rewardedAd.isLoaded()) AdManager.instance.rewardedAd.show();
+                        new WatchVideoListener(MainActivity.this).onSecondaryClick();
                     }
 
                     @Override
@@ -1653,11 +1655,12 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
         shareText(text);
     }
 
-    // The sheet speaks a name of either side: a name of the source list in the source language.
+    // The sheet speaks a name of either side (a name of the source list in the source language): the online voice,
+    // or the device voice without network.
     public final void speakText(String text) {
         boolean source = java.util.Arrays.asList(fromText.split("\n")).contains(text)
                 && !java.util.Arrays.asList(toText.split("\n")).contains(text);
-        speakText(text, source ? fromLanguage : toLanguage);
+        speakTextAsync(text, source ? fromLanguage : toLanguage, null);
     }
 
     // Opens the text translator on the shown detection (the current one when none is given).

@@ -177,6 +177,8 @@ public class ObjectsViewerActivity extends BaseActivity implements View.OnClickL
                                                             textViewFrom, textViewTo);
                                                     setContentView(root);
                                                     adsLayout = binding.layoutAds;
+                                                    // the device voice for speaking without network
+                                                    initTextToSpeech();
                                                     // Content is set up only after every required view
                                                     // has been found.
                                                     setUpContent(savedInstanceState);

@@ -9,7 +9,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,12 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -180,6 +184,19 @@ public class HistoryActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         viewer.findViewById(R.id.btn_close).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void viewerSpeaksTheNameWithTheDeviceVoiceWithoutNetwork() {
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("es"));
+        ObjectsViewerActivity viewer = openViewer(save("cat", "gato", ContentType.object, 1000));
+        Intent check = shadowOf(viewer).getNextStartedActivityForResult().intent;
+        shadowOf(viewer).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
+        shadowOf((ConnectivityManager) viewer.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        viewer.findViewById(R.id.btn_speak).performClick();
+
+        assertEquals("gato", shadowOf(viewer.tts).getLastSpokenText());
     }
 
     @Test
