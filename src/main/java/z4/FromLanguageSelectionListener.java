@@ -18,6 +18,7 @@ public class FromLanguageSelectionListener implements MaterialSpinner.OnItemSele
     public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         activity.fromLanguage = activity.fromLanguages.get(position);
         activity.fromLanguageCode = activity.fromLanguage.getCode();
+        activity.setupFromViews();
         activity.translate();
     }
 }

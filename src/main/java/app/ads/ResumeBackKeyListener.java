@@ -16,7 +16,7 @@ public class ResumeBackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Here Back maps to onCancel, unlike the exit dialog, where Back confirms.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             this.dialog.dismiss();
             if (callback != null) {
                 callback.onCancel();

@@ -47,8 +47,11 @@ public class TtsPlayer {
         }
 
         FileOutputStream fos = new FileOutputStream(temp);
-        fos.write(audio);
-        fos.close();
+        try {
+            fos.write(audio);
+        } finally {
+            fos.close();
+        }
 
         // Releases the previous player before the static field is replaced, so only one plays and
         // none is left unreleased.
@@ -57,6 +60,8 @@ public class TtsPlayer {
         // create returns null if the file can't be played; start() then throws
         // NullPointerException, which FetchTask's catch absorbs.
         player = MediaPlayer.create(context, Uri.fromFile(temp));
+        // The player has the file open by now, so the cache copy can go.
+        temp.delete();
         player.start();
     }
 
@@ -81,11 +86,13 @@ public class TtsPlayer {
                 int size;
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-                while ((size = is.read(buffer)) != -1) {
-                    baos.write(buffer, 0, size);
+                try {
+                    while ((size = is.read(buffer)) != -1) {
+                        baos.write(buffer, 0, size);
+                    }
+                } finally {
+                    is.close();
                 }
-
-                is.close();
                 baos.close();
 
                 audio = baos.toByteArray();

@@ -42,8 +42,7 @@ public class LanguageDownloadAction implements DialogHelper.DialogCallback {
             this.activity.adapter.notifyItemChanged(this.position);
             return;
         }
-        // Runs when there is no connection; the toast then reports it.
-        this.languageDb.downloadLanguage(key);
+        // Runs when there is no connection; the toast only reports it.
         Toast.makeText(this.activity, "No Internet Connection", 0).show();
     }
 }

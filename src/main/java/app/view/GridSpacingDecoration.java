@@ -88,7 +88,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 int columnCount = layoutManager.getSpanCount();
                 // Example: 6 items in 3 columns give 2 rows. Items 2 and 5 get right spacing, and
                 // items 3 to 5 get bottom spacing.
-                int rowCount = itemCount / columnCount;
+                int rowCount = (itemCount + columnCount - 1) / columnCount;
 
                 outRect.left = spacing;
                 outRect.right = (index % columnCount == columnCount - 1) ? spacing : 0;

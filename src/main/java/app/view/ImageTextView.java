@@ -347,8 +347,9 @@ public class ImageTextView extends View {
                             // 根据亮度寻找主颜色
                             double currentLuminance = currentColor.luminance();
                             // A colour within level 90 (each channel within 0.1, about 25 of 255)
-                            // of the one stored under the same key adds to that count. Otherwise
-                            // counts go under the negated key.
+                            // of the one stored under the same key adds to that count. A new
+                            // luminance is stored under its key, another colour of a stored one
+                            // under the negated key.
                             double reverseLuminance = -currentLuminance;
                             if (colorCounters.containsKey(currentLuminance)) {
                                 colorCount = colorCounters.get(currentLuminance);
@@ -365,7 +366,7 @@ public class ImageTextView extends View {
                                     colorCount = colorCounters.get(reverseLuminance);
                                     colorCount.count += 1;
                                 }
-                                colorCounters.put(reverseLuminance, colorCount);
+                                colorCounters.put(currentLuminance, colorCount);
                             }
 
                             // The pixel whose count first passes the running maximum becomes the
@@ -597,7 +598,7 @@ public class ImageTextView extends View {
         public double luminance() {
             // Rounds to two decimals so that close colours share a map key.
             long scaled = (long) Math.pow(10, 2);
-            return Math.round((1d - ((red * 0.299 + green * .587 + blue * .114) / 255)) * scaled) / (double) scaled;
+            return Math.round((1d - (red * 0.299 + green * .587 + blue * .114)) * scaled) / (double) scaled;
         }
 
 

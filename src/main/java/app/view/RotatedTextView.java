@@ -170,6 +170,8 @@ public class RotatedTextView extends View {
 
             // paint is shared by all items, so its size has to be set for each one.
             paint.setTextSize(textSize);
+            // A null value has nothing to draw.
+            if (target == null) continue;
 
             if (vertical) {
 

@@ -161,7 +161,7 @@ public class OnDeviceLanguageId implements Closeable {
         public final void b() throws MlKitException {
             // The flag and start time are captured before the delegate runs, so the logged
             // duration covers the whole attempt.
-            boolean isFirstLoad = firstLoad.get();
+            boolean isFirstLoad = firstLoad.getAndSet(false);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             try {
                 this.delegate.b();

@@ -59,7 +59,7 @@ public class TranslateModelManager extends BaseRealm {
             return f_2.c(null);
         else
             container = jb.a(translateRemoteModel.firebaseApp);
-        return db.b().a(new ModelDeleteTask(container, translateRemoteModel));
+        return db.b().a(new ModelFetchTask(container, translateRemoteModel));
     }
 
     public i_2<Set<TranslateRemoteModel>> getAvailableModels(FirebaseApp firebaseApp) {

@@ -212,6 +212,12 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        DataHub.getInstance().dataListeners.remove(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 

@@ -534,10 +534,8 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         Context applicationContext = getApplicationContext();
-        try {
-            FileOutputStream fileOutputStream = applicationContext.openFileOutput(fileName, Context.MODE_PRIVATE);
+        try (FileOutputStream fileOutputStream = applicationContext.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             fileOutputStream.write(byteArray);
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

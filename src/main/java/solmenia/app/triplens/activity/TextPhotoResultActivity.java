@@ -207,6 +207,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
                 return;
             }
             removeBackground = savedInstanceState.getBoolean("isRemoveBackground");
+            changeTargetVisible = savedInstanceState.getBoolean("changeTargetVisible", true);
             isDetecting = savedInstanceState.getBoolean("isDetecting");
             // The languages and original text are only saved while a retranslation is running, so
             // they are only read back in that case. The retranslation is restarted at the end of
@@ -326,6 +327,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
         if (detectObject != null) {
             outState.putString("detectObjectId", detectObject.getId());
             outState.putBoolean("isRemoveBackground", removeBackground);
+            outState.putBoolean("changeTargetVisible", changeTargetVisible);
             outState.putBoolean("isDetecting", isDetecting);
             if (isDetecting) {
                 outState.putString("fromLanguageId", fromLanguage.getId());

@@ -143,7 +143,8 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
     }
 
     public final void setupFromViews() {
-        binding.btnSpeakFrom.setVisibility(fromLanguage != null && fromLanguage.getSpeechCode().length() > 0
+        // The speak layout needs a source language with a speech code; the button inside it is shown.
+        ((View) binding.btnSpeakFrom.getParent()).setVisibility(fromLanguage != null && fromLanguage.getSpeechCode().length() > 0
                 ? View.VISIBLE : View.GONE);
 
         binding.btnSpeakFrom.setVisibility(View.VISIBLE);

@@ -134,11 +134,10 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
                         timeAgo += " minutes ago";
                     }
                 } else {
-                    // This is the difference of the hour fields, not elapsed time: 13:59 then
-                    // 14:01 gives "1 hours ago".
-                    hh1 -= hh2;
-                    timeAgo += String.valueOf(hh1);
-                    timeAgo += " hours ago";
+                    // Whole hours of elapsed time, or minutes under an hour: 13:59 then 14:01
+                    // gives "2 minutes ago".
+                    long minutes = (today.getTime() - createdAt.getTime()) / 60000;
+                    timeAgo += minutes < 60 ? minutes + " minutes ago" : (minutes / 60) + " hours ago";
                 }
             } else if ((d1 - d2) == 1) {
                 long diffTime = (today.getTime() - createdAt.getTime());
@@ -198,6 +197,7 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) return;
             if (inSelectionMode) {
                 Phrase item = items.get(index);
                 item.archived = !item.archived;
@@ -222,6 +222,7 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
         @Override
         public boolean onLongClick(View view) {
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) return true;
 
             Phrase item = items.get(index);
             if (!item.archived) {

@@ -113,6 +113,7 @@ public class BottomSheetObjectsFragment extends BottomSheetDialogFragment implem
         if (savedInstanceState != null) {
             selectedIndex = savedInstanceState.getInt("indexSelected");
             starred = savedInstanceState.getBoolean("isStarred");
+            starButton.setImageDrawable(ContextCompat.getDrawable(getContext(), starred ? R.drawable.ic_star_filled : R.drawable.ic_star_empty));
         }
 
         // The adapter gets the restored index before it is attached, so the first draw already

@@ -1,6 +1,7 @@
 package solmenia.app.triplens.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -298,5 +299,8 @@ public class HistoryActivityTest {
         controller.pause().resume();
         assertEquals(newer.getUuid(), recent.items.get(0).getUuid());
         assertEquals(2, recent.items.size());
+
+        controller.pause().stop().destroy();
+        assertFalse(DataHub.getInstance().dataListeners.contains(bookmarks));
     }
 }

@@ -177,8 +177,8 @@ public class LanguageActivityTest {
         return Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
     }
 
-    // Confirms the row's download/delete dialog and waits for the model list to change
-    private static void confirm(LanguageActivity activity, String key) throws InterruptedException {
+    // Confirms the row's download/delete dialog and waits for the model list to change; tells whether it did
+    private static boolean confirm(LanguageActivity activity, String key) throws InterruptedException {
         boolean[] refreshed = {false};
         RefreshHub.getInstance().refreshListeners.add(() -> refreshed[0] = true);
         row(activity, key).findViewById(R.id.btn_status).performClick();
@@ -187,6 +187,7 @@ public class LanguageActivityTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return refreshed[0];
     }
 
     @Test
@@ -212,7 +213,8 @@ public class LanguageActivityTest {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         LanguageActivity activity = openOfflineMode();
 
-        confirm(activity, "fr");
+        // no download is started, so no failed one reloads the list
+        assertFalse(confirm(activity, "fr"));
 
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         assertFalse(TranslationRepository.getInstance().downloadedLanguages.contains("fr"));

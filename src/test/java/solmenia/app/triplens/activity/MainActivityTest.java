@@ -17,12 +17,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.ads.AdSettings;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -137,7 +140,8 @@ public class MainActivityTest {
     public void galleryPictureIsDetectedOnlineTranslatedShownInTheSheetAndSaved() throws Exception {
         PreferencesStore.getInstance().put("type_vision", "object");
         AdSettings.getInstance().setEnabled(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Uri uri = picture();
 
         activity.findViewById(R.id.btn_gallery).performClick();
@@ -157,6 +161,13 @@ public class MainActivityTest {
         assertEquals("Blue\nWhite", saved.get(0).getRecognizedText());
         assertEquals("Azul\nBlanco", saved.get(0).getTranslatedText());
         assertNotNull(activity.detectObject);
+
+        // a star stays shown on the sheet when the screen turns
+        sheet.starButton.performClick();
+        controller.recreate();
+        waitFor(() -> sheet(controller.get()) != null);
+        Drawable star = sheet(controller.get()).starButton.getDrawable();
+        assertEquals(ContextCompat.getDrawable(activity, R.drawable.ic_star_filled).getConstantState(), star.getConstantState());
     }
 
     @Test

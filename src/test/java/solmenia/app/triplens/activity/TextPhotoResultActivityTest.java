@@ -15,7 +15,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -53,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -87,9 +90,13 @@ public class TextPhotoResultActivityTest {
 
     /** A saved English to French detection of two blocks on a 400x300 photo. */
     private static Phrase saveDetection(boolean document, Setting... blocks) {
-        LanguageRepository.getInstance();
         Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.WHITE);
+        return saveDetection(photo, document, blocks);
+    }
+
+    private static Phrase saveDetection(Bitmap photo, boolean document, Setting... blocks) {
+        LanguageRepository.getInstance();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
         RealmList<Setting> texts = new RealmList<>();
@@ -338,6 +345,39 @@ public class TextPhotoResultActivityTest {
         ImageTextView overlay = (ImageTextView) overlay(activity);
         assertTrue(overlay.sampleColors);
         assertEquals(1, activity.binding.layoutText.getChildCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRemovedBackgroundTakesEachBlocksMostCommonColour() {
+        // White behind the first block but for the first pixel sampled; red behind the second but
+        // for the last one, a grey of the same brightness as the red
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        photo.setPixel(19, 20, Color.BLACK);
+        new Canvas(photo).drawRect(99, 150, 130, 211, paint(Color.RED));
+        photo.setPixel(129, 210, Color.rgb(76, 76, 76));
+        TextPhotoResultActivity activity = openSaved(saveDetection(photo, true,
+                new Setting("Hi", "Salut", 20, 20, 49, 80, true, true),
+                new Setting("Yes", "Oui", 100, 150, 129, 210, true, true)));
+
+        activity.binding.btnMenu.performClick();
+        ((Switch) sheetRow(R.id.switch_remove_background)).setChecked(true);
+        ImageTextView overlay = (ImageTextView) overlay(activity);
+        overlay.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+
+        List<?> colours = overlay.blockColors;
+        assertEquals(2, colours.size());
+        assertEquals(1f, (float) ReflectionHelpers.getField(colours.get(0), "blue"), 0.01f);
+        assertEquals(1f, (float) ReflectionHelpers.getField(colours.get(1), "red"), 0.01f);
+        assertEquals(0f, (float) ReflectionHelpers.getField(colours.get(1), "green"), 0.01f);
+    }
+
+    private static Paint paint(int colour) {
+        Paint paint = new Paint();
+        paint.setColor(colour);
+        return paint;
     }
 
     @Test
