@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -355,7 +354,7 @@ public class TextPhotoResultActivityTest {
         Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.WHITE);
         photo.setPixel(19, 20, Color.BLACK);
-        new Canvas(photo).drawRect(99, 150, 130, 211, paint(Color.RED));
+        new Canvas(photo).drawRect(99, 150, 130, 211, MainActivityTest.paint(Color.RED));
         photo.setPixel(129, 210, Color.rgb(76, 76, 76));
         TextPhotoResultActivity activity = openSaved(saveDetection(photo, true,
                 new Setting("Hi", "Salut", 20, 20, 49, 80, true, true),
@@ -372,12 +371,6 @@ public class TextPhotoResultActivityTest {
         assertEquals(1f, (float) ReflectionHelpers.getField(colours.get(0), "blue"), 0.01f);
         assertEquals(1f, (float) ReflectionHelpers.getField(colours.get(1), "red"), 0.01f);
         assertEquals(0f, (float) ReflectionHelpers.getField(colours.get(1), "green"), 0.01f);
-    }
-
-    private static Paint paint(int colour) {
-        Paint paint = new Paint();
-        paint.setColor(colour);
-        return paint;
     }
 
     @Test
