@@ -7,8 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-
-import b.s.a_2;
+import androidx.multidex.MultiDex;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -52,7 +51,7 @@ public class TranslatorApplication extends Application implements LifecycleObser
         // Any exception from this call is printed and swallowed, so startup continues even if it
         // fails.
         try {
-            a_2.b(TranslatorApplication.this);
+            MultiDex.install(this);
         } catch (Exception _e){
             _e.printStackTrace();
         }
