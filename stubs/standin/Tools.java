@@ -12,8 +12,17 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public final class Tools {
+    /** Where the ML Kit stand-ins do their work: off the main thread, as ML Kit does. */
+    public static final Executor WORKER = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "mlkit-worker");
+        t.setDaemon(true);
+        return t;
+    });
+
     private Tools() {
     }
 

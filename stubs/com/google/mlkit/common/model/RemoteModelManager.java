@@ -14,6 +14,8 @@ import com.google.mlkit.common.MlKitException;
 import java.util.HashSet;
 import java.util.Set;
 
+import standin.Tools;
+
 public class RemoteModelManager {
     private static final RemoteModelManager INSTANCE = new RemoteModelManager();
     private static final Set<String> DOWNLOADED = new HashSet<>();
@@ -39,7 +41,7 @@ public class RemoteModelManager {
         NetworkInfo network = ((ConnectivityManager) ActivityThread.currentApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean online = network != null && network.isConnected();
-        return Tasks.call(() -> {
+        return Tasks.call(Tools.WORKER, () -> {
             if (!online) {
                 throw new MlKitException("No network to download the model");
             }
@@ -49,7 +51,7 @@ public class RemoteModelManager {
     }
 
     public Task<Void> deleteDownloadedModel(RemoteModel model) {
-        return Tasks.call(() -> {
+        return Tasks.call(Tools.WORKER, () -> {
             mark(model, false);
             return null;
         });

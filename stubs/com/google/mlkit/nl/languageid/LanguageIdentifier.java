@@ -16,7 +16,7 @@ public class LanguageIdentifier {
     }
 
     public Task<String> identifyLanguage(String text) {
-        return Tasks.call(() -> {
+        return Tasks.call(Tools.WORKER, () -> {
             try {
                 return Tools.identify(text);
             } catch (IOException e) {

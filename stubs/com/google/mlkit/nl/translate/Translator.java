@@ -24,6 +24,6 @@ public class Translator {
         if (!ready(options.source) || !ready(options.target)) {
             return Tasks.forException(new MlKitException("Translation model is not downloaded"));
         }
-        return Tasks.call(() -> Tools.translate(text, options.source, options.target));
+        return Tasks.call(Tools.WORKER, () -> Tools.translate(text, options.source, options.target));
     }
 }

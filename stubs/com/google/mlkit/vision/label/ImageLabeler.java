@@ -23,7 +23,7 @@ public class ImageLabeler {
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return Tasks.call(() -> {
+        return Tasks.call(Tools.WORKER, () -> {
             List<ImageLabel> labels = new ArrayList<>();
             Tools.Look look = Tools.look(pixels, w, h);
             if (look != null) {

@@ -25,7 +25,7 @@ public class TextRecognizer {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         image.getBitmapInternal().compress(Bitmap.CompressFormat.PNG, 100, png);
         byte[] picture = png.toByteArray();
-        return Tasks.call(() -> {
+        return Tasks.call(Tools.WORKER, () -> {
             List<DetectResult.Block> blocks = new ArrayList<>();
             List<DetectResult.Line> lines = new ArrayList<>();
             StringBuilder blockText = new StringBuilder();

@@ -1,11 +1,6 @@
 package solmenia.app.triplens.activity;
 
-import F2.k_2;
-
-import S5.j;
-
 import W2.E_2;
-import W2.W6_2;
 import W2.e4_2;
 
 import Y4.d_2;
@@ -18,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -31,8 +25,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.Xj;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.ads.AdSettings;
 import app.ads.PreferencesStore;
@@ -46,13 +40,10 @@ import solmenia.app.triplens.widget.DotIndicatorView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import l3.n_2;
 
 import manager.RemoteConfigManager;
 import manager.ViewClickListener;
@@ -175,54 +166,9 @@ public final class IntroActivity extends AppCompatActivity {
                             // Request the in-app review flow
                             Context applicationContext = getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                            // Falls back to the given context when it has no application context
-                            // of its own.
-                            Context applicationContext2 = applicationContext.getApplicationContext();
-                            if (applicationContext2 == null) {
-                                applicationContext2 = applicationContext;
-                            }
-                            j reviewManager = new j(new Q3.f_2(applicationContext2));
+                            ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
                             E_2.a = reviewManager;
-                            Q3.f_2 reviewService = (Q3.f_2) reviewManager.x;
-                            F0.a_2 logger = Q3.f_2.c;
-                            logger.a("requestInAppReview (%s)", reviewService.b);
-                            n_2 task;
-                            // With no service connection, the review task fails immediately with
-                            // status -1 instead of contacting the service.
-                            if (reviewService.a == null) {
-                                Object[] objArr = new Object[0];
-                                if (Log.isLoggable("PlayCore", 6)) {
-                                    Log.e("PlayCore", F0.a_2.d(logger.x, "Play Store app is either not installed or not the official version", objArr));
-                                }
-                                String format = String.format(Locale.getDefault(), "Review Error(%d): %s", new Object[]{-1, !S3.a_2.a.containsKey(-1) ? "" : ((String) S3.a_2.a.get(-1)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) S3.a_2.b.get(-1)) + ")"});
-                                task = W6_2.d(new k_2(new Status(-1, format, null, null)));
-                            } else {
-                                l3.h_2 completionSource = new l3.h_2();
-                                R3.j connection = reviewService.a;
-                                Q3.d_2 request = new Q3.d_2(reviewService, completionSource, completionSource, 0);
-                                // The completion source is tracked under the connection lock
-                                // before the request is posted.
-                                synchronized (connection.f) {
-                                    connection.e.add(completionSource);
-                                    completionSource.a.c(new Xj(connection, 4, completionSource));
-                                }
-                                synchronized (connection.f) {
-                                    // A count above zero before the increment means a connection
-                                    // already exists, so this only logs.
-                                    if (connection.k.getAndIncrement() > 0) {
-                                        F0.a_2 connectionLogger = connection.b;
-                                        Object[] objArr2 = new Object[0];
-                                        connectionLogger.getClass();
-                                        if (Log.isLoggable("PlayCore", 3)) {
-                                            Log.d("PlayCore", F0.a_2.d(connectionLogger.x, "Already connected to the service.", objArr2));
-                                        }
-                                    }
-                                }
-                                connection.a().post(new Q3.d_2(connection, completionSource, request, 1));
-                                task = completionSource.a;
-                            }
-                            task.c(new IndexedListener(9));
-                            task.e(new IndexedListener(10));
+                            reviewManager.requestReviewFlow().addOnCompleteListener(new IndexedListener(9)).addOnFailureListener(new IndexedListener(10));
                             // A missing stored value counts as not shown.
                             Boolean bool = (Boolean) PreferencesStore.getInstance().get("has_shown_intro", Boolean.class);
                             if (bool != null) {

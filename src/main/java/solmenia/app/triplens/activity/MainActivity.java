@@ -7,7 +7,6 @@ import a5.PremiumStateObserver;
 import a5.SettingsObserver;
 
 import a7.AnalyticsLogger;
-import a7.Logger;
 import a7.PathUtil;
 import a7.ReviewCompleteListener;
 import a7.ViewFinder;
@@ -66,15 +65,12 @@ import app.recognize.MainSuccessListener;
 import app.recognize.TabSelectionListener;
 import app.translate.modes.ContentType;
 
-import c9.ReviewFactory;
-import c9.ReviewFallback;
-import c9.ReviewHelper;
-import c9.ReviewTask;
-
 import com.android.facebook.ads;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -111,12 +107,6 @@ import solmenia.app.triplens.helper.NDKNativeKeyHelper;
 import solmenia.app.triplens.widget.CropView;
 
 import f6.Checks;
-
-import f9.DefaultExecutors;
-import f9.TaskExecutor;
-import f9.TaskImpl;
-import f9.TaskListener;
-import f9.TaskSource;
 
 import fa.Crashlytics;
 
@@ -1138,38 +1128,10 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
             new AppOpenManager(application);
 
             // Request the in-app review flow.
-            Context appContext = getApplicationContext();
-            Context context = appContext == null ? this : appContext;
-            ReviewHelper reviewHelper = new ReviewHelper(context);
-            ReviewFactory reviewManager = new ReviewFactory(reviewHelper);
+            ReviewManager reviewManager = ReviewManagerFactory.create(this);
             W2.E_2.a = reviewManager;
-            ReviewHelper helper = reviewManager.helper;
-            Logger logger = ReviewHelper.LOGGER;
-            logger.debug("requestInAppReview (%s)", helper.packageName);
-            TaskImpl reviewTask;
-            if (helper.service == null) {
-                logger.error("Play Store app is either not installed or not the official version");
-                ReviewFallback fallback = new ReviewFallback();
-                reviewTask = new TaskImpl<>();
-                synchronized (reviewTask.lock) {
-                    if (reviewTask.complete) {
-                        throw new IllegalStateException("Task is already complete");
-                    }
-                    reviewTask.complete = true;
-                    reviewTask.exception = fallback;
-                }
-                reviewTask.listenerQueue.flush(reviewTask);
-            } else {
-                TaskSource source = new TaskSource();
-                helper.service.execute(new ReviewTask(helper, source, source), source);
-                reviewTask = source.task;
-            }
-            ReviewCompleteListener completeListener = new ReviewCompleteListener();
-            reviewTask.getClass();
-            TaskExecutor mainExecutor = DefaultExecutors.MAIN;
-            reviewTask.listenerQueue.add(new TaskListener(mainExecutor, completeListener));
-            reviewTask.flushIfComplete();
-            reviewTask.addOnFailureListener(mainExecutor, new EmptyCallback());
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener())
+                    .addOnFailureListener(new EmptyCallback());
 
             detectType = ContentType.valueOf(PreferencesStore.getInstance().preferences.getString("type_vision", "text")).ordinal() + 1;
             if (bundle != null) {
