@@ -87,6 +87,7 @@ import com.google.api.services.vision.v1.model.Symbol;
 import com.google.api.services.vision.v1.model.TextAnnotation;
 import com.google.api.services.vision.v1.model.Vertex;
 import com.google.api.services.vision.v1.model.Word;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.mlkit.vision.label.ImageLabel;
 import com.otaliastudios.cameraview.CameraView;
@@ -108,8 +109,6 @@ import solmenia.app.triplens.widget.CropView;
 
 import f6.Checks;
 
-import fa.Crashlytics;
-
 import hb.RemoteConfigClient;
 
 import ib.FetchContinuation;
@@ -117,11 +116,6 @@ import ib.FetchContinuation;
 import io.realm.RealmList;
 
 import j2.CallingInitTask;
-
-import ja.BackgroundWorker;
-import ja.CrashController;
-import ja.LogExceptionTask;
-import ja.SubmitTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -176,8 +170,6 @@ import ve.ExitCancelListener;
 import ve.ExitKeyListener;
 import ve.LanguageRepository;
 import ve.TranslationService;
-
-import w9.CrashReporter;
 
 import xb.TextRecognizerClient;
 
@@ -1792,20 +1784,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                CrashReporter app = CrashReporter.getInstance();
-                                app.checkNotDeleted();
-                                Crashlytics crashlytics = (Crashlytics) app.components.get(Crashlytics.class);
-                                if (crashlytics == null) {
-                                    throw new NullPointerException("FirebaseCrashlytics component is not present.");
-                                }
-                                CrashController controller = crashlytics.core.controller;
-                                Thread thread = Thread.currentThread();
-                                controller.getClass();
-                                long currentTimeMillis = System.currentTimeMillis();
-                                BackgroundWorker worker = controller.backgroundWorker;
-                                LogExceptionTask logTask = new LogExceptionTask(controller, currentTimeMillis, e, thread);
-                                worker.getClass();
-                                worker.submit(new SubmitTask(logTask));
+                                FirebaseCrashlytics.getInstance().recordException(e);
                                 activity.hideLoadingView(true);
                                 AnalyticsLogger.logEvent("Parse_Text_Failed");
                             }
