@@ -27,7 +27,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -67,6 +66,7 @@ import app.translate.modes.ContentType;
 
 import com.android.facebook.ads;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.review.ReviewManager;
@@ -115,8 +115,6 @@ import ib.FetchContinuation;
 
 import io.realm.RealmList;
 
-import j2.CallingInitTask;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,11 +127,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import m3.ErrorRunnable;
-
-import m5.AdsClient;
-import m5.BgInitTask;
-import m5.InitializationListener;
-import m5.MobileAdsManager;
 
 import ob.ComponentRegistry;
 
@@ -151,13 +144,6 @@ import oe.UpgradeListener;
 import oe.WatchVideoListener;
 
 import org.apache.commons.lang3.time.DateUtils;
-
-import p6.AdsCallback;
-import p6.AdsConfig;
-import p6.AdsExecutors;
-import p6.AdsFlags;
-import p6.AdsKey;
-import p6.AdsLog;
 
 import re.ActivityMainBinding;
 
@@ -1069,53 +1055,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
 
             // Initialize mobile ads once.
             Context applicationContext = getApplicationContext();
-            MobileAdsManager adsManager = MobileAdsManager.getInstance();
-            Object lock = adsManager.lock;
-            adsInit: {
-                synchronized (lock) {
-                    if (adsManager.initializing || adsManager.initialized) {
-                        break adsInit;
-                    }
-                    adsManager.initializing = true;
-                }
-                if (applicationContext == null) {
-                    throw new IllegalArgumentException("Context cannot be null.");
-                }
-                synchronized (adsManager.settingLock) {
-                    try {
-                        adsManager.ensureSettingManager(applicationContext);
-                        adsManager.settingManager.setInitializationListener(new InitializationListener(adsManager));
-                        adsManager.settingManager.setAdapterCreator(new AdsCallback());
-                        adsManager.requestConfiguration.getClass();
-                        adsManager.requestConfiguration.getClass();
-                    } catch (RemoteException e) {
-                        AdsLog.warn("MobileAdsSettingManager initialization failed", e);
-                    }
-                    AdsConfig.initialize(applicationContext);
-                    initThread: {
-                        if ((Boolean) AdsFlags.backgroundInit.get()) {
-                            AdsKey key = AdsConfig.INIT_THREAD_FLAG;
-                            if ((Boolean) AdsClient.INSTANCE.flags.get(key)) {
-                                AdsLog.info("Initializing on bg thread");
-                                AdsExecutors.BACKGROUND.execute(new BgInitTask(adsManager, applicationContext));
-                                break initThread;
-                            }
-                        }
-                        if ((Boolean) AdsFlags.callingThreadInit.get()) {
-                            AdsKey key = AdsConfig.INIT_THREAD_FLAG;
-                            if ((Boolean) AdsClient.INSTANCE.flags.get(key)) {
-                                AdsExecutors.SERIAL.execute(new CallingInitTask(adsManager, applicationContext));
-                            } else {
-                                AdsLog.info("Initializing on calling thread");
-                                adsManager.initializeOnCallingThread(applicationContext);
-                            }
-                        } else {
-                            AdsLog.info("Initializing on calling thread");
-                            adsManager.initializeOnCallingThread(applicationContext);
-                        }
-                    }
-                }
-            }
+            MobileAds.initialize(applicationContext);
             TranslatorApplication application = TranslatorApplication.getInstance();
             new AppOpenManager(application);
 
