@@ -27,7 +27,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +88,10 @@ import com.google.api.services.vision.v1.model.Vertex;
 import com.google.api.services.vision.v1.model.Word;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.label.ImageLabel;
+import com.google.mlkit.vision.label.ImageLabeling;
+import com.google.mlkit.vision.label.defaults.ImageLabelerOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -106,8 +108,6 @@ import solmenia.app.triplens.fragment.BottomSheetObjectsFragment;
 import solmenia.app.triplens.helper.AppOpenManager;
 import solmenia.app.triplens.helper.NDKNativeKeyHelper;
 import solmenia.app.triplens.widget.CropView;
-
-import f6.Checks;
 
 import hb.RemoteConfigClient;
 
@@ -128,8 +128,6 @@ import java.util.List;
 
 import m3.ErrorRunnable;
 
-import ob.ComponentRegistry;
-
 import oe.ButtonClickListener;
 import oe.DelayedAdTask;
 import oe.HideLoadingRunnable;
@@ -149,25 +147,17 @@ import re.ActivityMainBinding;
 
 import s.DetectTypeUtil;
 
-import vb.BitmapInput;
-
 import ve.AlertHelper;
 import ve.ExitCancelListener;
 import ve.ExitKeyListener;
 import ve.LanguageRepository;
 import ve.TranslationService;
 
-import xb.TextRecognizerClient;
-
 import xe.DailyUsage;
 import app.model.Language;
 
-import yb.RecognizerOptions;
-
 import ye.OnlineTranslator;
 import ye.TranslationCache;
-
-import za.ComponentProvider;
 
 public class MainActivity extends BaseActivity implements BottomSheetObjectsFragment.DialogFragmentListener, EngineListener {
     public static final String apiKey = NDKNativeKeyHelper.getInstance().getApiKey();
@@ -364,21 +354,8 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                 }
             } else {
                 Bitmap bitmap = this.bmCrop;
-                long elapsedRealtime = SystemClock.elapsedRealtime();
-                BitmapInput input = new BitmapInput(bitmap);
-                BitmapInput.logImage(-1, 1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0,
-                        elapsedRealtime);
-                RecognizerOptions options = RecognizerOptions.DEFAULT;
-                Checks.checkNotNull(options, "options cannot be null");
-                Class<com.google.mlkit.vision.common.internal.a_2> creatorClass = com.google.mlkit.vision.common.internal.a_2.class;
-                com.google.mlkit.vision.common.internal.a_2 creator;
-                synchronized (creatorClass) {
-                    creator = ComponentRegistry.getInstance().get(creatorClass);
-                }
-                ComponentProvider provider = (ComponentProvider) creator.a.get(RecognizerOptions.class);
-                Checks.requireNonNull(provider);
-                ((TextRecognizerClient) ((com.google.mlkit.vision.common.internal.a_2.a_3) provider.get()).a(options))
-                        .process(input).addOnSuccessListener(new MainSuccessListener(this))
+                ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS)
+                        .process(InputImage.fromBitmap(bitmap, 0)).addOnSuccessListener(new MainSuccessListener(this))
                         .addOnFailureListener(new MainFailureListener(this));
             }
         } else {
