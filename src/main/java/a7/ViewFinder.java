@@ -1,10 +1,12 @@
 package a7;
 
 import android.view.View;
-import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Finds a view by id among the children of a binding's root (not the root itself).
+ * Finds a view by id among the children of a binding's root (not the root itself), through
+ * ViewBindings.findChildViewById.
  */
 public final class ViewFinder {
     private ViewFinder() {
@@ -15,16 +17,6 @@ public final class ViewFinder {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup root = (ViewGroup) rootView;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            T view = root.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

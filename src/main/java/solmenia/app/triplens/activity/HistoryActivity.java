@@ -1,7 +1,5 @@
 package solmenia.app.triplens.activity;
 
-import W2.e4_2;
-
 import adapter.HistoryPagerAdapter;
 
 import android.graphics.Color;
@@ -17,10 +15,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+
+import camera.translator.realtime.R;
 
 import common.IndexedCallback;
 
@@ -118,48 +119,48 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
         int id = 2131230847;
-        RelativeLayout relativeLayout = (RelativeLayout) e4_2.a(inflate, 2131230847);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.history_btn_cancel);
         if (relativeLayout != null) {
             id = 2131230854;
-            LinearLayout linearLayout = (LinearLayout) e4_2.a(inflate, 2131230854);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.history_btn_delete);
             if (linearLayout != null) {
                 id = 2131230855;
-                RelativeLayout relativeLayout2 = (RelativeLayout) e4_2.a(inflate, 2131230855);
+                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inflate, R.id.history_btn_edit);
                 if (relativeLayout2 != null) {
                     id = 2131230867;
-                    LinearLayout linearLayout2 = (LinearLayout) e4_2.a(inflate, 2131230867);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, R.id.history_btn_select_all);
                     if (linearLayout2 != null) {
                         id = 2131230883;
-                        LinearLayout linearLayout3 = (LinearLayout) e4_2.a(inflate, 2131230883);
+                        LinearLayout linearLayout3 = ViewBindings.findChildViewById(inflate, R.id.history_edit_bar);
                         if (linearLayout3 != null) {
                             id = 2131230885;
-                            TextView textView = (TextView) e4_2.a(inflate, 2131230885);
+                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.history_chip_object);
                             if (textView != null) {
                                 id = 2131230886;
-                                TextView textView2 = (TextView) e4_2.a(inflate, 2131230886);
+                                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.history_chip_text);
                                 if (textView2 != null) {
                                     id = 2131230887;
-                                    TextView textView3 = (TextView) e4_2.a(inflate, 2131230887);
+                                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.history_chip_document);
                                     if (textView3 != null) {
                                         id = 2131230942;
-                                        if (((ImageView) e4_2.a(inflate, 2131230942)) != null) {
+                                        if (ViewBindings.findChildViewById(inflate, R.id.history_image_edit) != null) {
                                             id = 2131231043;
-                                            ImageView imageView2 = (ImageView) e4_2.a(inflate, 2131231043);
+                                            ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.history_image_delete);
                                             if (imageView2 != null) {
                                                 id = 2131231094;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) e4_2.a(inflate, 2131231094);
+                                                RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(inflate, R.id.history_edit_actions);
                                                 if (relativeLayout3 != null) {
                                                     id = 2131231097;
-                                                    LinearLayout linearLayout4 = (LinearLayout) e4_2.a(inflate, 2131231097);
+                                                    LinearLayout linearLayout4 = ViewBindings.findChildViewById(inflate, R.id.history_layout_ads);
                                                     if (linearLayout4 != null) {
                                                         id = 2131231370;
-                                                        TabLayout tabLayout = (TabLayout) e4_2.a(inflate, 2131231370);
+                                                        TabLayout tabLayout = ViewBindings.findChildViewById(inflate, R.id.history_tab_layout);
                                                         if (tabLayout != null) {
                                                             id = 2131231432;
-                                                            Toolbar toolbar = (Toolbar) e4_2.a(inflate, 2131231432);
+                                                            Toolbar toolbar = ViewBindings.findChildViewById(inflate, R.id.history_toolbar);
                                                             if (toolbar != null) {
                                                                 id = 2131231470;
-                                                                ViewPager2 viewPager2 = (ViewPager2) e4_2.a(inflate, 2131231470);
+                                                                ViewPager2 viewPager2 = ViewBindings.findChildViewById(inflate, R.id.history_view_pager);
                                                                 if (viewPager2 != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                     this.binding = new ActivityHistoryBinding(constraintLayout, relativeLayout, linearLayout, relativeLayout2, linearLayout2, linearLayout3, textView, textView2, textView3, imageView2, relativeLayout3, linearLayout4, tabLayout, toolbar, viewPager2);

@@ -1,7 +1,6 @@
 package solmenia.app.triplens.activity;
 
 import W2.E_2;
-import W2.e4_2;
 
 import Y4.d_2;
 
@@ -21,9 +20,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -118,18 +117,18 @@ public final class IntroActivity extends AppCompatActivity {
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
         int id = 2131230850;
-        AppCompatButton appCompatButton = (AppCompatButton) e4_2.a(inflate, 2131230850);
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btn_intro_next);
         if (appCompatButton != null) {
             id = 2131230895;
-            if (((CardView) e4_2.a(inflate, 2131230895)) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.card_intro) != null) {
                 id = 2131230960;
-                DotIndicatorView dotIndicatorView = (DotIndicatorView) e4_2.a(inflate, 2131230960);
+                DotIndicatorView dotIndicatorView = ViewBindings.findChildViewById(inflate, R.id.dots_intro);
                 if (dotIndicatorView != null) {
                     id = 2131231064;
-                    ImageView imageView = (ImageView) e4_2.a(inflate, 2131231064);
+                    ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.image_intro);
                     if (imageView != null) {
                         id = 2131231409;
-                        TextView textView = (TextView) e4_2.a(inflate, 2131231409);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.text_intro_title);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             this.binding = new a8_2(constraintLayout, appCompatButton, dotIndicatorView, imageView, textView);

@@ -3,7 +3,7 @@ package solmenia.app.triplens.activity
 import a4.IndexedClickListener
 
 import a7.AnalyticsLogger
-import a7.ViewFinder as ViewBindings
+import androidx.viewbinding.ViewBindings
 
 import app.ads.AdSettings
 import app.ads.SubscriptionConfig
