@@ -7,7 +7,6 @@ import a5.PremiumStateObserver;
 import a5.SettingsObserver;
 
 import a7.AnalyticsLogger;
-import a7.Logger;
 import a7.PathUtil;
 import a7.ReviewCompleteListener;
 import a7.ViewFinder;
@@ -28,8 +27,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,15 +63,13 @@ import app.recognize.MainSuccessListener;
 import app.recognize.TabSelectionListener;
 import app.translate.modes.ContentType;
 
-import c9.ReviewFactory;
-import c9.ReviewFallback;
-import c9.ReviewHelper;
-import c9.ReviewTask;
-
 import com.android.facebook.ads;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
@@ -91,8 +86,12 @@ import com.google.api.services.vision.v1.model.Symbol;
 import com.google.api.services.vision.v1.model.TextAnnotation;
 import com.google.api.services.vision.v1.model.Vertex;
 import com.google.api.services.vision.v1.model.Word;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.label.ImageLabel;
+import com.google.mlkit.vision.label.ImageLabeling;
+import com.google.mlkit.vision.label.defaults.ImageLabelerOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -110,28 +109,11 @@ import solmenia.app.triplens.helper.AppOpenManager;
 import solmenia.app.triplens.helper.NDKNativeKeyHelper;
 import solmenia.app.triplens.widget.CropView;
 
-import f6.Checks;
-
-import f9.DefaultExecutors;
-import f9.TaskExecutor;
-import f9.TaskImpl;
-import f9.TaskListener;
-import f9.TaskSource;
-
-import fa.Crashlytics;
-
 import hb.RemoteConfigClient;
 
 import ib.FetchContinuation;
 
 import io.realm.RealmList;
-
-import j2.CallingInitTask;
-
-import ja.BackgroundWorker;
-import ja.CrashController;
-import ja.LogExceptionTask;
-import ja.SubmitTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -145,13 +127,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import m3.ErrorRunnable;
-
-import m5.AdsClient;
-import m5.BgInitTask;
-import m5.InitializationListener;
-import m5.MobileAdsManager;
-
-import ob.ComponentRegistry;
 
 import oe.ButtonClickListener;
 import oe.DelayedAdTask;
@@ -168,18 +143,9 @@ import oe.WatchVideoListener;
 
 import org.apache.commons.lang3.time.DateUtils;
 
-import p6.AdsCallback;
-import p6.AdsConfig;
-import p6.AdsExecutors;
-import p6.AdsFlags;
-import p6.AdsKey;
-import p6.AdsLog;
-
 import re.ActivityMainBinding;
 
 import s.DetectTypeUtil;
-
-import vb.BitmapInput;
 
 import ve.AlertHelper;
 import ve.ExitCancelListener;
@@ -187,19 +153,11 @@ import ve.ExitKeyListener;
 import ve.LanguageRepository;
 import ve.TranslationService;
 
-import w9.CrashReporter;
-
-import xb.TextRecognizerClient;
-
 import xe.DailyUsage;
 import app.model.Language;
 
-import yb.RecognizerOptions;
-
 import ye.OnlineTranslator;
 import ye.TranslationCache;
-
-import za.ComponentProvider;
 
 public class MainActivity extends BaseActivity implements BottomSheetObjectsFragment.DialogFragmentListener, EngineListener {
     public static final String apiKey = NDKNativeKeyHelper.getInstance().getApiKey();
@@ -396,21 +354,8 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                 }
             } else {
                 Bitmap bitmap = this.bmCrop;
-                long elapsedRealtime = SystemClock.elapsedRealtime();
-                BitmapInput input = new BitmapInput(bitmap);
-                BitmapInput.logImage(-1, 1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0,
-                        elapsedRealtime);
-                RecognizerOptions options = RecognizerOptions.DEFAULT;
-                Checks.checkNotNull(options, "options cannot be null");
-                Class<com.google.mlkit.vision.common.internal.a_2> creatorClass = com.google.mlkit.vision.common.internal.a_2.class;
-                com.google.mlkit.vision.common.internal.a_2 creator;
-                synchronized (creatorClass) {
-                    creator = ComponentRegistry.getInstance().get(creatorClass);
-                }
-                ComponentProvider provider = (ComponentProvider) creator.a.get(RecognizerOptions.class);
-                Checks.requireNonNull(provider);
-                ((TextRecognizerClient) ((com.google.mlkit.vision.common.internal.a_2.a_3) provider.get()).a(options))
-                        .process(input).addOnSuccessListener(new MainSuccessListener(this))
+                ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS)
+                        .process(InputImage.fromBitmap(bitmap, 0)).addOnSuccessListener(new MainSuccessListener(this))
                         .addOnFailureListener(new MainFailureListener(this));
             }
         } else {
@@ -1087,89 +1032,15 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
 
             // Initialize mobile ads once.
             Context applicationContext = getApplicationContext();
-            MobileAdsManager adsManager = MobileAdsManager.getInstance();
-            Object lock = adsManager.lock;
-            adsInit: {
-                synchronized (lock) {
-                    if (adsManager.initializing || adsManager.initialized) {
-                        break adsInit;
-                    }
-                    adsManager.initializing = true;
-                }
-                if (applicationContext == null) {
-                    throw new IllegalArgumentException("Context cannot be null.");
-                }
-                synchronized (adsManager.settingLock) {
-                    try {
-                        adsManager.ensureSettingManager(applicationContext);
-                        adsManager.settingManager.setInitializationListener(new InitializationListener(adsManager));
-                        adsManager.settingManager.setAdapterCreator(new AdsCallback());
-                        adsManager.requestConfiguration.getClass();
-                        adsManager.requestConfiguration.getClass();
-                    } catch (RemoteException e) {
-                        AdsLog.warn("MobileAdsSettingManager initialization failed", e);
-                    }
-                    AdsConfig.initialize(applicationContext);
-                    initThread: {
-                        if ((Boolean) AdsFlags.backgroundInit.get()) {
-                            AdsKey key = AdsConfig.INIT_THREAD_FLAG;
-                            if ((Boolean) AdsClient.INSTANCE.flags.get(key)) {
-                                AdsLog.info("Initializing on bg thread");
-                                AdsExecutors.BACKGROUND.execute(new BgInitTask(adsManager, applicationContext));
-                                break initThread;
-                            }
-                        }
-                        if ((Boolean) AdsFlags.callingThreadInit.get()) {
-                            AdsKey key = AdsConfig.INIT_THREAD_FLAG;
-                            if ((Boolean) AdsClient.INSTANCE.flags.get(key)) {
-                                AdsExecutors.SERIAL.execute(new CallingInitTask(adsManager, applicationContext));
-                            } else {
-                                AdsLog.info("Initializing on calling thread");
-                                adsManager.initializeOnCallingThread(applicationContext);
-                            }
-                        } else {
-                            AdsLog.info("Initializing on calling thread");
-                            adsManager.initializeOnCallingThread(applicationContext);
-                        }
-                    }
-                }
-            }
+            MobileAds.initialize(applicationContext);
             TranslatorApplication application = TranslatorApplication.getInstance();
             new AppOpenManager(application);
 
             // Request the in-app review flow.
-            Context appContext = getApplicationContext();
-            Context context = appContext == null ? this : appContext;
-            ReviewHelper reviewHelper = new ReviewHelper(context);
-            ReviewFactory reviewManager = new ReviewFactory(reviewHelper);
+            ReviewManager reviewManager = ReviewManagerFactory.create(this);
             W2.E_2.a = reviewManager;
-            ReviewHelper helper = reviewManager.helper;
-            Logger logger = ReviewHelper.LOGGER;
-            logger.debug("requestInAppReview (%s)", helper.packageName);
-            TaskImpl reviewTask;
-            if (helper.service == null) {
-                logger.error("Play Store app is either not installed or not the official version");
-                ReviewFallback fallback = new ReviewFallback();
-                reviewTask = new TaskImpl<>();
-                synchronized (reviewTask.lock) {
-                    if (reviewTask.complete) {
-                        throw new IllegalStateException("Task is already complete");
-                    }
-                    reviewTask.complete = true;
-                    reviewTask.exception = fallback;
-                }
-                reviewTask.listenerQueue.flush(reviewTask);
-            } else {
-                TaskSource source = new TaskSource();
-                helper.service.execute(new ReviewTask(helper, source, source), source);
-                reviewTask = source.task;
-            }
-            ReviewCompleteListener completeListener = new ReviewCompleteListener();
-            reviewTask.getClass();
-            TaskExecutor mainExecutor = DefaultExecutors.MAIN;
-            reviewTask.listenerQueue.add(new TaskListener(mainExecutor, completeListener));
-            reviewTask.flushIfComplete();
-            reviewTask.addOnFailureListener(mainExecutor, new EmptyCallback());
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener())
+                    .addOnFailureListener(new EmptyCallback());
 
             detectType = ContentType.valueOf(PreferencesStore.getInstance().preferences.getString("type_vision", "text")).ordinal() + 1;
             if (bundle != null) {
@@ -1830,20 +1701,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                CrashReporter app = CrashReporter.getInstance();
-                                app.checkNotDeleted();
-                                Crashlytics crashlytics = (Crashlytics) app.components.get(Crashlytics.class);
-                                if (crashlytics == null) {
-                                    throw new NullPointerException("FirebaseCrashlytics component is not present.");
-                                }
-                                CrashController controller = crashlytics.core.controller;
-                                Thread thread = Thread.currentThread();
-                                controller.getClass();
-                                long currentTimeMillis = System.currentTimeMillis();
-                                BackgroundWorker worker = controller.backgroundWorker;
-                                LogExceptionTask logTask = new LogExceptionTask(controller, currentTimeMillis, e, thread);
-                                worker.getClass();
-                                worker.submit(new SubmitTask(logTask));
+                                FirebaseCrashlytics.getInstance().recordException(e);
                                 activity.hideLoadingView(true);
                                 AnalyticsLogger.logEvent("Parse_Text_Failed");
                             }
