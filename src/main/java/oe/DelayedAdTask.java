@@ -20,8 +20,8 @@ public final class DelayedAdTask implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                if (ReviewCompleteListener.reviewInfo != null && !activity.isFinishing() && W2.E_2.a != null) {
-                    W2.E_2.a.launchReviewFlow(activity, ReviewCompleteListener.reviewInfo);
+                if (ReviewCompleteListener.reviewInfo != null && !activity.isFinishing() && W2.ReviewManagerHolder.reviewManager != null) {
+                    W2.ReviewManagerHolder.reviewManager.launchReviewFlow(activity, ReviewCompleteListener.reviewInfo);
                 }
                 break;
         }

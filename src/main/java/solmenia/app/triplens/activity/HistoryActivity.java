@@ -199,7 +199,7 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
                                                                     // Tab titles are taken by position from tabTitles,
                                                                     // so the pager must have at most two pages.
                                                                     new TabLayoutMediator(tabs, pager, new IndexedCallback(tabTitles, 19)).attach();
-                                                                    ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new P0.b_2(this, 2));
+                                                                    ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new P0.PageChangeCallback(this, 2));
                                                                     Window window = getWindow();
                                                                     window.addFlags(Integer.MIN_VALUE);
                                                                     window.setStatusBarColor(getResources().getColor(2131034933));

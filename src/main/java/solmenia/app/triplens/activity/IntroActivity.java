@@ -4,13 +4,13 @@ import F2.k_2;
 
 import S5.j;
 
-import W2.E_2;
+import W2.ReviewManagerHolder;
 import W2.W6_2;
 import W2.e4_2;
 
 import Y4.d_2;
 
-import Z2.a8_2;
+import Z2.ActivityIntroBinding;
 
 import Z4.m_2;
 
@@ -65,7 +65,7 @@ import ui.IntroTitlesInitializer;
  * user is premium, it goes straight to MainActivity.
  */
 public final class IntroActivity extends AppCompatActivity {
-    public a8_2 binding;
+    public ActivityIntroBinding binding;
     public final Lazy titles;
     public final Lazy icons;
     /**
@@ -84,12 +84,12 @@ public final class IntroActivity extends AppCompatActivity {
      * get().
      */
     public final void showPage() {
-        a8_2 viewBinding = this.binding;
+        ActivityIntroBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) viewBinding.A).setText((CharSequence) ((ArrayList) this.titles.getValue()).get(this.currentPage));
+        viewBinding.title.setText((CharSequence) ((ArrayList) this.titles.getValue()).get(this.currentPage));
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,13 +99,13 @@ public final class IntroActivity extends AppCompatActivity {
         Object obj = ((ArrayList) this.icons.getValue()).get(this.currentPage);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         int intValue = ((Number) obj).intValue();
-        ((ImageView) viewBinding.z).setImageDrawable(ResourcesCompat.getDrawable(resources, intValue, null));
+        viewBinding.image.setImageDrawable(ResourcesCompat.getDrawable(resources, intValue, null));
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((DotIndicatorView) viewBinding.y).setActiveDotPosition(this.currentPage);
+        viewBinding.dots.setActiveDotPosition(this.currentPage);
         // Only pages after the first animate the icon, so the first page appears without
         // animation. A page restored at an index above zero does animate.
         if (this.currentPage > 0) {
@@ -115,7 +115,7 @@ public final class IntroActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) viewBinding.z).startAnimation(loadAnimation);
+            viewBinding.image.startAnimation(loadAnimation);
         }
     }
 
@@ -141,14 +141,14 @@ public final class IntroActivity extends AppCompatActivity {
                         TextView textView = (TextView) e4_2.a(inflate, 2131231409);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            this.binding = new a8_2(constraintLayout, appCompatButton, dotIndicatorView, imageView, textView);
+                            this.binding = new ActivityIntroBinding(constraintLayout, appCompatButton, dotIndicatorView, imageView, textView);
                             setContentView(constraintLayout);
-                            a8_2 viewBinding = this.binding;
+                            ActivityIntroBinding viewBinding = this.binding;
                             if (viewBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((DotIndicatorView) viewBinding.y).setNumDots(3);
+                            viewBinding.dots.setNumDots(3);
                             if (bundle != null) {
                                 // Restores the page saved in onSaveInstanceState; 0 when the key
                                 // is absent.
@@ -182,7 +182,7 @@ public final class IntroActivity extends AppCompatActivity {
                                 applicationContext2 = applicationContext;
                             }
                             j reviewManager = new j(new Q3.f_2(applicationContext2));
-                            E_2.a = reviewManager;
+                            ReviewManagerHolder.reviewManager = reviewManager;
                             Q3.f_2 reviewService = (Q3.f_2) reviewManager.x;
                             F0.a_2 logger = Q3.f_2.c;
                             logger.a("requestInAppReview (%s)", reviewService.b);
@@ -242,7 +242,7 @@ public final class IntroActivity extends AppCompatActivity {
                                 throw null;
                             }
                             ViewClickListener clickListener = new ViewClickListener(this, 5);
-                            ((AppCompatButton) viewBinding.x).setOnClickListener(clickListener);
+                            viewBinding.nextButton.setOnClickListener(clickListener);
                             showPage();
                             return;
                         }

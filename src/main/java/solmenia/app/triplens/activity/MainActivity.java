@@ -1142,7 +1142,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
             Context context = appContext == null ? this : appContext;
             ReviewHelper reviewHelper = new ReviewHelper(context);
             ReviewFactory reviewManager = new ReviewFactory(reviewHelper);
-            W2.E_2.a = reviewManager;
+            W2.ReviewManagerHolder.reviewManager = reviewManager;
             ReviewHelper helper = reviewManager.helper;
             Logger logger = ReviewHelper.LOGGER;
             logger.debug("requestInAppReview (%s)", helper.packageName);

@@ -139,7 +139,7 @@ public class TextTranslatorActivity extends BaseActivity implements View.OnClick
         writer.close();
         // The follow-up work runs 100 ms later on the looper of the calling thread instead of
         // inline, after both close calls have returned.
-        new Handler().postDelayed(new androidx.activity.b_2(5, this), 100L);
+        new Handler().postDelayed(new PdfShareRunnable(5, this), 100L);
     }
 
     public final void setupFromViews() {

@@ -1,21 +1,19 @@
-package androidx.activity;
+package solmenia.app.triplens.activity;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import solmenia.app.triplens.activity.TextTranslatorActivity;
-
 /**
  * Merged lambda: the case number picks the body. Case 5 runs after the text translator's PDF
  * export and hands the PDF on through the share sheet.
  */
-public final class b_2 implements Runnable {
+public final class PdfShareRunnable implements Runnable {
     public final int caseId;
     public final Object target;
 
-    public b_2(int caseId, Object target) {
+    public PdfShareRunnable(int caseId, Object target) {
         this.caseId = caseId;
         this.target = target;
     }

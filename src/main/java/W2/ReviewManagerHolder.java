@@ -5,9 +5,9 @@ import com.google.android.play.core.review.ReviewManager;
 /**
  * Keeps the in-app review manager created at start.
  */
-public final class E_2 {
-    public static ReviewManager a;
+public final class ReviewManagerHolder {
+    public static ReviewManager reviewManager;
 
-    private E_2() {
+    private ReviewManagerHolder() {
     }
 }

@@ -12,11 +12,11 @@ import ui.HistoryClickListener;
 /**
  * Page-change callbacks merged into one class; the case number picks the screen.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final Object target;
     public final int type;
 
-    public b_2(Object target, int type) {
+    public PageChangeCallback(Object target, int type) {
         this.target = target;
         this.type = type;
     }
