@@ -122,7 +122,7 @@ final public class AdManager {
             }
         }
         if (interstitialAd != null && interstitialAd.isLoaded() && canShow) {
-            d.h.c.a.d.c_2.e("Show_Full_Ads");
+            a7.AnalyticsLogger.logEvent("Show_Full_Ads");
             // Stamped before showing, so a second call right after this one is throttled.
             lastAdShownTime = System.currentTimeMillis();
             interstitialAd.show();

@@ -32,6 +32,6 @@ public class InterstitialAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Logger.debug("Admob1", "Loaded");
-        d.h.c.a.d.c_2.e("Loaded_Full_Ads");
+        a7.AnalyticsLogger.logEvent("Loaded_Full_Ads");
     }
 }

@@ -43,7 +43,7 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdLoaded() {
         Logger.error("Rewarded Admob", "Loaded");
-        d.h.c.a.d.c_2.e("Loaded_Rewarded_Ads");
+        a7.AnalyticsLogger.logEvent("Loaded_Rewarded_Ads");
     }
 
     @Override

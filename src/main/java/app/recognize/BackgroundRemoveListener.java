@@ -28,6 +28,6 @@ public class BackgroundRemoveListener implements CompoundButton.OnCheckedChangeL
         // Old block views are cleared before redrawing.
         this.activity.binding.layoutText.removeAllViewsInLayout();
         TextPhotoResultActivity.drawTextBlocks(this.activity);
-        d.h.c.a.d.c_2.e("Remove_Document_Background");
+        a7.AnalyticsLogger.logEvent("Remove_Document_Background");
     }
 }

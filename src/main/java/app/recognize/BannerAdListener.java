@@ -21,7 +21,7 @@ public class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         Logger.error("Admob failed", String.valueOf(i));
-        d.h.c.a.d.c_2.e("Admob_Banner_Failed");
+        a7.AnalyticsLogger.logEvent("Admob_Banner_Failed");
         BaseActivity.loadNativeAd(this.activity);
     }
 

@@ -37,7 +37,7 @@ public class LanguageDownloadAction implements DialogHelper.DialogCallback {
             key = key.substring(0, key.indexOf("-"));
         }
         if (ConnectionChecker.isConnected()) {
-            d.h.c.a.d.c_2.e("Start_Download_Language");
+            a7.AnalyticsLogger.logEvent("Start_Download_Language");
             this.languageDb.enqueueLanguageDownload(key);
             this.activity.adapter.notifyItemChanged(this.position);
             return;

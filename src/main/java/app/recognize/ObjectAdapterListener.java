@@ -16,7 +16,7 @@ public class ObjectAdapterListener implements ObjectAdapter.ObjectActionListener
     @Override
     public void onSeeMoreClicked() {
         activity.showMoreObjects(false);
-        d.h.c.a.d.c_2.e("Tap_See_More_Object");
+        a7.AnalyticsLogger.logEvent("Tap_See_More_Object");
     }
 
     @Override

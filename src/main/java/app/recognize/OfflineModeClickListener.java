@@ -29,6 +29,6 @@ public class OfflineModeClickListener implements View.OnClickListener {
         }
 
         // The tap is logged on both branches, after navigation starts.
-        d.h.c.a.d.c_2.e("Tap_Offline_Mode");
+        a7.AnalyticsLogger.logEvent("Tap_Offline_Mode");
     }
 }

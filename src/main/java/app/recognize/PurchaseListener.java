@@ -50,7 +50,7 @@ public class PurchaseListener implements d.c.a.a.a.d_2.b_2 {
             AdSettings.getInstance().setEnabled(true);
             BaseActivity.refreshPremium(this.activity);
             BaseActivity.billing.f();
-            d.h.c.a.d.c_2.e("Purchased_IAP");
+            a7.AnalyticsLogger.logEvent("Purchased_IAP");
             this.activity.runOnUiThread(new PremiumUpgradeToastTask(this));
         }
     }
@@ -85,7 +85,7 @@ public class PurchaseListener implements d.c.a.a.a.d_2.b_2 {
             AdSettings.getInstance().setEnabled(true);
             BaseActivity.refreshPremium(this.activity);
             Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.toast_restored), 0).show();
-            d.h.c.a.d.c_2.e("Restored_IAP");
+            a7.AnalyticsLogger.logEvent("Restored_IAP");
         }
     }
 }

@@ -22,6 +22,6 @@ public class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         TextPhotoResultActivity.shareScreenshot(this.activity);
-        d.h.c.a.d.c_2.e("Share_Screen_Shot");
+        a7.AnalyticsLogger.logEvent("Share_Screen_Shot");
     }
 }

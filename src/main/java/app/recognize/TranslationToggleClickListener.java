@@ -22,6 +22,6 @@ public class TranslationToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         TextPhotoResultActivity.toggleTranslation(this.activity);
-        d.h.c.a.d.c_2.e("Show_Hide_Translation");
+        a7.AnalyticsLogger.logEvent("Show_Hide_Translation");
     }
 }

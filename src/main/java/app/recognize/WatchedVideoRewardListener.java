@@ -14,7 +14,7 @@ public class WatchedVideoRewardListener implements AdManager.RewardCallback {
 
     @Override
     public void onRewarded() {
-        d.h.c.a.d.c_2.e("Watched_Video");
+        a7.AnalyticsLogger.logEvent("Watched_Video");
         PreferencesStore.getInstance().setFreeDetectCount(3);
     }
 }

@@ -22,6 +22,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import a7.AnalyticsLogger;
+
 import camera.translator.realtime.R;
 
 import com.google.android.gms.ads.AdLoader;
@@ -266,7 +268,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
      * it was. A toast reports either outcome.
      */
     public void restorePurchases() {
-        d.h.c.a.d.c_2.e("Tap_Restore_Purchase");
+        AnalyticsLogger.logEvent("Tap_Restore_Purchase");
         int status;
         if (billing.f()) {
             boolean success = false;
@@ -324,7 +326,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 sku = !TranslatorApplication.getInstance().started ? "sub.monthly.trial" : "sub.weekly.trial";
         }
         startPurchase(sku);
-        d.h.c.a.d.c_2.e("Tap_Try_Premium_Dialog");
+        AnalyticsLogger.logEvent("Tap_Try_Premium_Dialog");
     }
 
     // on language selected callback
@@ -476,7 +478,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
         ClipData clip = ClipData.newPlainText("Copied Text", value);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(this, "Copied to Clipboard!", Toast.LENGTH_SHORT).show();
-        d.h.c.a.d.c_2.e("Copy_Text");
+        AnalyticsLogger.logEvent("Copy_Text");
     }
 
     public boolean isOneTimeProduct(String prodId) {
@@ -491,7 +493,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, value);
         startActivity(Intent.createChooser(sendIntent, "Share using"));
-        d.h.c.a.d.c_2.e("Share_Text");
+        AnalyticsLogger.logEvent("Share_Text");
     }
 
     /**
@@ -504,23 +506,23 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
         // trial start event
         if (skuId.contains("trial")) {
-            d.h.c.a.d.c_2.e("Tap_Start_Trial");
+            AnalyticsLogger.logEvent("Tap_Start_Trial");
             if (skuId.contains("yearly"))
-                d.h.c.a.d.c_2.e("Tap_Start_Yearly_Trial");
+                AnalyticsLogger.logEvent("Tap_Start_Yearly_Trial");
             else if (skuId.contains("monthly"))
-                d.h.c.a.d.c_2.e("Tap_Start_Monthly_Trial");
+                AnalyticsLogger.logEvent("Tap_Start_Monthly_Trial");
             else if (skuId.contains("weekly"))
-                d.h.c.a.d.c_2.e("Tap_Start_Weekly_Trial");
+                AnalyticsLogger.logEvent("Tap_Start_Weekly_Trial");
         }
         // subscription upgrade event
         else {
-            d.h.c.a.d.c_2.e("Tap_Upgrade_Others");
+            AnalyticsLogger.logEvent("Tap_Upgrade_Others");
             if (skuId.contains("yearly"))
-                d.h.c.a.d.c_2.e("Tap_Upgrade_Yearly");
+                AnalyticsLogger.logEvent("Tap_Upgrade_Yearly");
             else if (skuId.contains("monthly"))
-                d.h.c.a.d.c_2.e("Tap_Upgrade_Monthly");
+                AnalyticsLogger.logEvent("Tap_Upgrade_Monthly");
             else if (skuId.contains("weekly"))
-                d.h.c.a.d.c_2.e("Tap_Upgrade_Weekly");
+                AnalyticsLogger.logEvent("Tap_Upgrade_Weekly");
         }
 
         try {
@@ -556,7 +558,7 @@ public class BaseActivity extends AppCompatActivity implements TextToSpeech.OnIn
      */
     public void purchaseOneTime(String skuId) {
 
-        d.h.c.a.d.c_2.e("Tap_Upgrade_Onetime");
+        AnalyticsLogger.logEvent("Tap_Upgrade_Onetime");
 
         try {
             if (!d_2.a(this))

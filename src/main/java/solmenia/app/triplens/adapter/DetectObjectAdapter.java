@@ -18,7 +18,7 @@ import camera.translator.realtime.R;
 
 import com.bumptech.glide.Glide;
 
-import d.h.c.a.d.c_2;
+import d.h.c.a.d.MonthNames;
 
 import app.adapter.DetectListener;
 import app.model.Phrase;
@@ -109,7 +109,7 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
         int y2 = calendar.get(Calendar.YEAR);
         int y1 = todayCalendar.get(Calendar.YEAR);
 
-        // Only the created month is read here. Calendar.MONTH is zero-based and is passed to c_2.b
+        // Only the created month is read here. Calendar.MONTH is zero-based and is passed to MonthNames.shortName
         // as it is.
         int m2 = calendar.get(Calendar.MONTH);
         int d2 = calendar.get(Calendar.DAY_OF_MONTH);
@@ -150,13 +150,13 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
                     timeAgo = hours < 24 ? String.format("%02d hours ago", hours): String.format("Yesterday at %02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                 }
             } else {
-                // Two or more days back in the same month: day, month text from c_2.b, and time,
+                // Two or more days back in the same month: day, month text from MonthNames.shortName, and time,
                 // with no year.
-                timeAgo = String.format("%02d %s at %02d:%02d", calendar.get(Calendar.DAY_OF_MONTH), c_2.b(calendar.get(Calendar.MONTH)), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+                timeAgo = String.format("%02d %s at %02d:%02d", calendar.get(Calendar.DAY_OF_MONTH), MonthNames.shortName(calendar.get(Calendar.MONTH)), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
             }
         } else {
             // Different month: the year is added only when the year also differs.
-            timeAgo = y1 == y2 ? String.format("%02d %s at %02d:%02d", calendar.get(Calendar.DAY_OF_MONTH), c_2.b(calendar.get(Calendar.MONTH)), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)) : String.format("%02d %s %s at %02d:%02d", calendar.get(Calendar.DAY_OF_MONTH), c_2.b(calendar.get(Calendar.MONTH)), calendar.get(Calendar.YEAR), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+            timeAgo = y1 == y2 ? String.format("%02d %s at %02d:%02d", calendar.get(Calendar.DAY_OF_MONTH), MonthNames.shortName(calendar.get(Calendar.MONTH)), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)) : String.format("%02d %s %s at %02d:%02d", calendar.get(Calendar.DAY_OF_MONTH), MonthNames.shortName(calendar.get(Calendar.MONTH)), calendar.get(Calendar.YEAR), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         }
         viewHolder.timeTextView.setText(timeAgo);
 
