@@ -19,6 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import camera.translator.realtime.R;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -77,7 +79,7 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
             }
             fragment.updateSelection();
             // Style is chosen after the toggle, so a newly added item gets the selected look.
-            textView.setBackgroundResource(fragment.selectedItems.contains(item) ? 2131165572 : 2131165573);
+            textView.setBackgroundResource(fragment.selectedItems.contains(item) ? R.drawable.bg_chip_selected : R.drawable.bg_chip_unselected);
             textView.setTextColor(fragment.selectedItems.contains(item) ? -1 : Color.parseColor("#1570EF"));
         }
     }
@@ -114,52 +116,52 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131427356, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
-        int id = 2131230847;
-        RelativeLayout relativeLayout = (RelativeLayout) e4_2.a(inflate, 2131230847);
+        int id = R.id.history_btn_cancel;
+        RelativeLayout relativeLayout = (RelativeLayout) e4_2.a(inflate, R.id.history_btn_cancel);
         if (relativeLayout != null) {
-            id = 2131230854;
-            LinearLayout linearLayout = (LinearLayout) e4_2.a(inflate, 2131230854);
+            id = R.id.history_btn_delete;
+            LinearLayout linearLayout = (LinearLayout) e4_2.a(inflate, R.id.history_btn_delete);
             if (linearLayout != null) {
-                id = 2131230855;
-                RelativeLayout relativeLayout2 = (RelativeLayout) e4_2.a(inflate, 2131230855);
+                id = R.id.history_btn_edit;
+                RelativeLayout relativeLayout2 = (RelativeLayout) e4_2.a(inflate, R.id.history_btn_edit);
                 if (relativeLayout2 != null) {
-                    id = 2131230867;
-                    LinearLayout linearLayout2 = (LinearLayout) e4_2.a(inflate, 2131230867);
+                    id = R.id.history_btn_select_all;
+                    LinearLayout linearLayout2 = (LinearLayout) e4_2.a(inflate, R.id.history_btn_select_all);
                     if (linearLayout2 != null) {
-                        id = 2131230883;
-                        LinearLayout linearLayout3 = (LinearLayout) e4_2.a(inflate, 2131230883);
+                        id = R.id.history_edit_bar;
+                        LinearLayout linearLayout3 = (LinearLayout) e4_2.a(inflate, R.id.history_edit_bar);
                         if (linearLayout3 != null) {
-                            id = 2131230885;
-                            TextView textView = (TextView) e4_2.a(inflate, 2131230885);
+                            id = R.id.history_chip_object;
+                            TextView textView = (TextView) e4_2.a(inflate, R.id.history_chip_object);
                             if (textView != null) {
-                                id = 2131230886;
-                                TextView textView2 = (TextView) e4_2.a(inflate, 2131230886);
+                                id = R.id.history_chip_text;
+                                TextView textView2 = (TextView) e4_2.a(inflate, R.id.history_chip_text);
                                 if (textView2 != null) {
-                                    id = 2131230887;
-                                    TextView textView3 = (TextView) e4_2.a(inflate, 2131230887);
+                                    id = R.id.history_chip_document;
+                                    TextView textView3 = (TextView) e4_2.a(inflate, R.id.history_chip_document);
                                     if (textView3 != null) {
-                                        id = 2131230942;
-                                        if (((ImageView) e4_2.a(inflate, 2131230942)) != null) {
-                                            id = 2131231043;
-                                            ImageView imageView2 = (ImageView) e4_2.a(inflate, 2131231043);
+                                        id = R.id.history_image_edit;
+                                        if (((ImageView) e4_2.a(inflate, R.id.history_image_edit)) != null) {
+                                            id = R.id.history_image_delete;
+                                            ImageView imageView2 = (ImageView) e4_2.a(inflate, R.id.history_image_delete);
                                             if (imageView2 != null) {
-                                                id = 2131231094;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) e4_2.a(inflate, 2131231094);
+                                                id = R.id.history_edit_actions;
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) e4_2.a(inflate, R.id.history_edit_actions);
                                                 if (relativeLayout3 != null) {
-                                                    id = 2131231097;
-                                                    LinearLayout linearLayout4 = (LinearLayout) e4_2.a(inflate, 2131231097);
+                                                    id = R.id.history_layout_ads;
+                                                    LinearLayout linearLayout4 = (LinearLayout) e4_2.a(inflate, R.id.history_layout_ads);
                                                     if (linearLayout4 != null) {
-                                                        id = 2131231370;
-                                                        TabLayout tabLayout = (TabLayout) e4_2.a(inflate, 2131231370);
+                                                        id = R.id.history_tab_layout;
+                                                        TabLayout tabLayout = (TabLayout) e4_2.a(inflate, R.id.history_tab_layout);
                                                         if (tabLayout != null) {
-                                                            id = 2131231432;
-                                                            Toolbar toolbar = (Toolbar) e4_2.a(inflate, 2131231432);
+                                                            id = R.id.history_toolbar;
+                                                            Toolbar toolbar = (Toolbar) e4_2.a(inflate, R.id.history_toolbar);
                                                             if (toolbar != null) {
-                                                                id = 2131231470;
-                                                                ViewPager2 viewPager2 = (ViewPager2) e4_2.a(inflate, 2131231470);
+                                                                id = R.id.history_view_pager;
+                                                                ViewPager2 viewPager2 = (ViewPager2) e4_2.a(inflate, R.id.history_view_pager);
                                                                 if (viewPager2 != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                     this.binding = new ActivityHistoryBinding(constraintLayout, relativeLayout, linearLayout, relativeLayout2, linearLayout2, linearLayout3, textView, textView2, textView3, imageView2, relativeLayout3, linearLayout4, tabLayout, toolbar, viewPager2);
@@ -192,7 +194,7 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
                                                                     ((ViewPager2) this.binding.viewPager).setAdapter(this.adapter);
                                                                     ((ViewPager2) this.binding.viewPager).setOffscreenPageLimit(2);
                                                                     ((ViewPager2) this.binding.viewPager).setUserInputEnabled(false);
-                                                                    String[] tabTitles = {getResources().getString(2131820863), getResources().getString(2131820893)};
+                                                                    String[] tabTitles = {getResources().getString(R.string.tab_recent), getResources().getString(R.string.tab_starred)};
                                                                     // Link the tabs with the pager pages
                                                                     TabLayout tabs = (TabLayout) this.binding.tabLayout;
                                                                     ViewPager2 pager = (ViewPager2) this.binding.viewPager;
@@ -202,7 +204,7 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
                                                                     ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new P0.PageChangeCallback(this, 2));
                                                                     Window window = getWindow();
                                                                     window.addFlags(Integer.MIN_VALUE);
-                                                                    window.setStatusBarColor(getResources().getColor(2131034933));
+                                                                    window.setStatusBarColor(getResources().getColor(R.color.history_status_bar));
                                                                     if (Build.VERSION.SDK_INT >= 23) {
                                                                         window.getDecorView().setSystemUiVisibility(8192);
                                                                     }

@@ -123,22 +123,22 @@ public final class IntroActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         boolean hasShownIntro;
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131427357, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
-        int id = 2131230850;
-        AppCompatButton appCompatButton = (AppCompatButton) e4_2.a(inflate, 2131230850);
+        int id = R.id.btn_intro_next;
+        AppCompatButton appCompatButton = (AppCompatButton) e4_2.a(inflate, R.id.btn_intro_next);
         if (appCompatButton != null) {
-            id = 2131230895;
-            if (((CardView) e4_2.a(inflate, 2131230895)) != null) {
-                id = 2131230960;
-                DotIndicatorView dotIndicatorView = (DotIndicatorView) e4_2.a(inflate, 2131230960);
+            id = R.id.card_intro;
+            if (((CardView) e4_2.a(inflate, R.id.card_intro)) != null) {
+                id = R.id.dots_intro;
+                DotIndicatorView dotIndicatorView = (DotIndicatorView) e4_2.a(inflate, R.id.dots_intro);
                 if (dotIndicatorView != null) {
-                    id = 2131231064;
-                    ImageView imageView = (ImageView) e4_2.a(inflate, 2131231064);
+                    id = R.id.image_intro;
+                    ImageView imageView = (ImageView) e4_2.a(inflate, R.id.image_intro);
                     if (imageView != null) {
-                        id = 2131231409;
-                        TextView textView = (TextView) e4_2.a(inflate, 2131231409);
+                        id = R.id.text_intro_title;
+                        TextView textView = (TextView) e4_2.a(inflate, R.id.text_intro_title);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             this.binding = new ActivityIntroBinding(constraintLayout, appCompatButton, dotIndicatorView, imageView, textView);
