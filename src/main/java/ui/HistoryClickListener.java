@@ -2,8 +2,6 @@ package ui;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import app.translate.modes.ContentType;
 
 import solmenia.app.triplens.activity.HistoryActivity;
@@ -24,8 +22,7 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HistoryActivity activity = this.activity;
-        int position = ((ViewPager2) activity.binding.viewPager).getCurrentItem();
+        int position = activity.binding.viewPager.getCurrentItem();
         RecyclerViewFragment fragment = activity.adapter.getFragment(position);
         switch (type) {
             case 0:
