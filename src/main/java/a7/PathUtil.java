@@ -1,7 +1,7 @@
 package a7;
 
 /**
- * Joins two strings onto a builder (an outlined StringBuilder chain).
+ * Appends two strings to a builder and returns the builder's whole text.
  */
 public final class PathUtil {
     public static String concat(StringBuilder builder, String first, String second) {

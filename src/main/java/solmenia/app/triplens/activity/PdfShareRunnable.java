@@ -6,8 +6,8 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 /**
- * Merged lambda: the case number picks the body. Case 5 runs after the text translator's PDF
- * export and hands the PDF on through the share sheet.
+ * Runnables merged into one class; the case number picks the body. Case 5 runs after the text
+ * translator's PDF export and hands the PDF on through the share sheet.
  */
 public final class PdfShareRunnable implements Runnable {
     public final int caseId;
