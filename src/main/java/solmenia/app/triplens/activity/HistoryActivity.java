@@ -18,6 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import camera.translator.realtime.R;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -78,7 +80,7 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
             }
             fragment.updateSelection();
             // Style is chosen after the toggle, so a newly added item gets the selected look.
-            textView.setBackgroundResource(fragment.selectedItems.contains(item) ? 2131165572 : 2131165573);
+            textView.setBackgroundResource(fragment.selectedItems.contains(item) ? R.drawable.bg_chip_selected : R.drawable.bg_chip_unselected);
             textView.setTextColor(fragment.selectedItems.contains(item) ? -1 : Color.parseColor("#1570EF"));
         }
     }
@@ -115,51 +117,51 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131427356, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_history, null, false);
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
-        int id = 2131230847;
+        int id = R.id.history_btn_cancel;
         RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.history_btn_cancel);
         if (relativeLayout != null) {
-            id = 2131230854;
+            id = R.id.history_btn_delete;
             LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.history_btn_delete);
             if (linearLayout != null) {
-                id = 2131230855;
+                id = R.id.history_btn_edit;
                 RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inflate, R.id.history_btn_edit);
                 if (relativeLayout2 != null) {
-                    id = 2131230867;
+                    id = R.id.history_btn_select_all;
                     LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, R.id.history_btn_select_all);
                     if (linearLayout2 != null) {
-                        id = 2131230883;
+                        id = R.id.history_edit_bar;
                         LinearLayout linearLayout3 = ViewBindings.findChildViewById(inflate, R.id.history_edit_bar);
                         if (linearLayout3 != null) {
-                            id = 2131230885;
+                            id = R.id.history_chip_object;
                             TextView textView = ViewBindings.findChildViewById(inflate, R.id.history_chip_object);
                             if (textView != null) {
-                                id = 2131230886;
+                                id = R.id.history_chip_text;
                                 TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.history_chip_text);
                                 if (textView2 != null) {
-                                    id = 2131230887;
+                                    id = R.id.history_chip_document;
                                     TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.history_chip_document);
                                     if (textView3 != null) {
-                                        id = 2131230942;
+                                        id = R.id.history_image_edit;
                                         if (ViewBindings.findChildViewById(inflate, R.id.history_image_edit) != null) {
-                                            id = 2131231043;
+                                            id = R.id.history_image_delete;
                                             ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.history_image_delete);
                                             if (imageView2 != null) {
-                                                id = 2131231094;
+                                                id = R.id.history_edit_actions;
                                                 RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(inflate, R.id.history_edit_actions);
                                                 if (relativeLayout3 != null) {
-                                                    id = 2131231097;
+                                                    id = R.id.history_layout_ads;
                                                     LinearLayout linearLayout4 = ViewBindings.findChildViewById(inflate, R.id.history_layout_ads);
                                                     if (linearLayout4 != null) {
-                                                        id = 2131231370;
+                                                        id = R.id.history_tab_layout;
                                                         TabLayout tabLayout = ViewBindings.findChildViewById(inflate, R.id.history_tab_layout);
                                                         if (tabLayout != null) {
-                                                            id = 2131231432;
+                                                            id = R.id.history_toolbar;
                                                             Toolbar toolbar = ViewBindings.findChildViewById(inflate, R.id.history_toolbar);
                                                             if (toolbar != null) {
-                                                                id = 2131231470;
+                                                                id = R.id.history_view_pager;
                                                                 ViewPager2 viewPager2 = ViewBindings.findChildViewById(inflate, R.id.history_view_pager);
                                                                 if (viewPager2 != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -193,17 +195,17 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
                                                                     ((ViewPager2) this.binding.viewPager).setAdapter(this.adapter);
                                                                     ((ViewPager2) this.binding.viewPager).setOffscreenPageLimit(2);
                                                                     ((ViewPager2) this.binding.viewPager).setUserInputEnabled(false);
-                                                                    String[] tabTitles = {getResources().getString(2131820863), getResources().getString(2131820893)};
+                                                                    String[] tabTitles = {getResources().getString(R.string.tab_recent), getResources().getString(R.string.tab_starred)};
                                                                     // Link the tabs with the pager pages
                                                                     TabLayout tabs = (TabLayout) this.binding.tabLayout;
                                                                     ViewPager2 pager = (ViewPager2) this.binding.viewPager;
                                                                     // Tab titles are taken by position from tabTitles,
                                                                     // so the pager must have at most two pages.
                                                                     new TabLayoutMediator(tabs, pager, new IndexedCallback(tabTitles, 19)).attach();
-                                                                    ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new P0.b_2(this, 2));
+                                                                    ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new P0.PageChangeCallback(this, 2));
                                                                     Window window = getWindow();
                                                                     window.addFlags(Integer.MIN_VALUE);
-                                                                    window.setStatusBarColor(getResources().getColor(2131034933));
+                                                                    window.setStatusBarColor(getResources().getColor(R.color.history_status_bar));
                                                                     if (Build.VERSION.SDK_INT >= 23) {
                                                                         window.getDecorView().setSystemUiVisibility(8192);
                                                                     }
@@ -246,7 +248,7 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

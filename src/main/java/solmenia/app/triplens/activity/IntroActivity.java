@@ -1,10 +1,10 @@
 package solmenia.app.triplens.activity;
 
-import W2.E_2;
+import W2.ReviewManagerHolder;
 
 import Y4.d_2;
 
-import Z2.a8_2;
+import Z2.ActivityIntroBinding;
 
 import Z4.m_2;
 
@@ -55,7 +55,7 @@ import ui.IntroTitlesInitializer;
  * user is premium, it goes straight to MainActivity.
  */
 public final class IntroActivity extends AppCompatActivity {
-    public a8_2 binding;
+    public ActivityIntroBinding binding;
     public final Lazy titles;
     public final Lazy icons;
     /**
@@ -74,12 +74,12 @@ public final class IntroActivity extends AppCompatActivity {
      * get().
      */
     public final void showPage() {
-        a8_2 viewBinding = this.binding;
+        ActivityIntroBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) viewBinding.A).setText((CharSequence) ((ArrayList) this.titles.getValue()).get(this.currentPage));
+        viewBinding.title.setText((CharSequence) ((ArrayList) this.titles.getValue()).get(this.currentPage));
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,13 +89,13 @@ public final class IntroActivity extends AppCompatActivity {
         Object obj = ((ArrayList) this.icons.getValue()).get(this.currentPage);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         int intValue = ((Number) obj).intValue();
-        ((ImageView) viewBinding.z).setImageDrawable(ResourcesCompat.getDrawable(resources, intValue, null));
+        viewBinding.image.setImageDrawable(ResourcesCompat.getDrawable(resources, intValue, null));
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((DotIndicatorView) viewBinding.y).setActiveDotPosition(this.currentPage);
+        viewBinding.dots.setActiveDotPosition(this.currentPage);
         // Only pages after the first animate the icon, so the first page appears without
         // animation. A page restored at an index above zero does animate.
         if (this.currentPage > 0) {
@@ -105,7 +105,7 @@ public final class IntroActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) viewBinding.z).startAnimation(loadAnimation);
+            viewBinding.image.startAnimation(loadAnimation);
         }
     }
 
@@ -113,32 +113,32 @@ public final class IntroActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         boolean hasShownIntro;
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131427357, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
         // id always holds the view looked up last, so if a lookup returns null the exception at
         // the end names that missing view.
-        int id = 2131230850;
+        int id = R.id.btn_intro_next;
         AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btn_intro_next);
         if (appCompatButton != null) {
-            id = 2131230895;
+            id = R.id.card_intro;
             if (ViewBindings.findChildViewById(inflate, R.id.card_intro) != null) {
-                id = 2131230960;
+                id = R.id.dots_intro;
                 DotIndicatorView dotIndicatorView = ViewBindings.findChildViewById(inflate, R.id.dots_intro);
                 if (dotIndicatorView != null) {
-                    id = 2131231064;
+                    id = R.id.image_intro;
                     ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.image_intro);
                     if (imageView != null) {
-                        id = 2131231409;
+                        id = R.id.text_intro_title;
                         TextView textView = ViewBindings.findChildViewById(inflate, R.id.text_intro_title);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            this.binding = new a8_2(constraintLayout, appCompatButton, dotIndicatorView, imageView, textView);
+                            this.binding = new ActivityIntroBinding(constraintLayout, appCompatButton, dotIndicatorView, imageView, textView);
                             setContentView(constraintLayout);
-                            a8_2 viewBinding = this.binding;
+                            ActivityIntroBinding viewBinding = this.binding;
                             if (viewBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((DotIndicatorView) viewBinding.y).setNumDots(3);
+                            viewBinding.dots.setNumDots(3);
                             if (bundle != null) {
                                 // Restores the page saved in onSaveInstanceState; 0 when the key
                                 // is absent.
@@ -166,7 +166,7 @@ public final class IntroActivity extends AppCompatActivity {
                             Context applicationContext = getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
-                            E_2.a = reviewManager;
+                            ReviewManagerHolder.reviewManager = reviewManager;
                             reviewManager.requestReviewFlow().addOnCompleteListener(new IndexedListener(9)).addOnFailureListener(new IndexedListener(10));
                             // A missing stored value counts as not shown.
                             Boolean bool = (Boolean) PreferencesStore.getInstance().get("has_shown_intro", Boolean.class);
@@ -187,7 +187,7 @@ public final class IntroActivity extends AppCompatActivity {
                                 throw null;
                             }
                             ViewClickListener clickListener = new ViewClickListener(this, 5);
-                            ((AppCompatButton) viewBinding.x).setOnClickListener(clickListener);
+                            viewBinding.nextButton.setOnClickListener(clickListener);
                             showPage();
                             return;
                         }

@@ -1038,7 +1038,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
 
             // Request the in-app review flow.
             ReviewManager reviewManager = ReviewManagerFactory.create(this);
-            W2.E_2.a = reviewManager;
+            W2.ReviewManagerHolder.reviewManager = reviewManager;
             reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener())
                     .addOnFailureListener(new EmptyCallback());
 
