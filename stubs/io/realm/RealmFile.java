@@ -62,7 +62,7 @@ public final class RealmFile {
     }
 
     /** Rows of the class whose table name (RealmClass name, else the simple name) is className. */
-    public synchronized List<Object> table(String className) {
+    synchronized List<Object> table(String className) {
         for (Map.Entry<Class<?>, List<Object>> entry : tables.entrySet()) {
             if (tableName(entry.getKey()).equals(className)) {
                 return entry.getValue();
@@ -77,7 +77,7 @@ public final class RealmFile {
     }
 
     /** The field behind a column: the one annotated with that RealmField name, else the field of that name. */
-    public static Field column(Class<?> modelClass, String columnName) {
+    static Field column(Class<?> modelClass, String columnName) {
         Field byName = null;
         for (Field field : fields(modelClass)) {
             RealmField realmField = field.getAnnotation(RealmField.class);
@@ -103,7 +103,7 @@ public final class RealmFile {
         }
     }
 
-    public static void set(Object row, String columnName, Object value) {
+    static void set(Object row, String columnName, Object value) {
         try {
             column(row.getClass(), columnName).set(row, value);
         } catch (IllegalAccessException e) {

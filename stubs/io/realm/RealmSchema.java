@@ -9,7 +9,7 @@ public class RealmSchema {
     }
 
     /** The table of that name (a model's RealmClass name, else its simple name). */
-    public app.language.N get(String className) {
-        return new app.language.N(file, className);
+    public RealmObjectSchema get(String className) {
+        return new RealmObjectSchema(file, className);
     }
 }

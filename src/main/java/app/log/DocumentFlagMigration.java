@@ -1,9 +1,9 @@
 package app.log;
 
-import app.language.N;
-import app.language.l;
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
 
-public class DocumentFlagMigration implements N.c_2 {
+public class DocumentFlagMigration implements RealmObjectSchema.Function {
     public DocumentFlagMigration(MigrationHelper helper) {
     }
 
@@ -11,7 +11,7 @@ public class DocumentFlagMigration implements N.c_2 {
      * isDocument always gets false, whatever the existing data holds.
      */
     @Override
-    public void a(l realm) {
-        realm.a("isDocument", false);
+    public void apply(DynamicRealmObject obj) {
+        obj.setBoolean("isDocument", false);
     }
 }

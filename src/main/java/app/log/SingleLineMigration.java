@@ -1,9 +1,9 @@
 package app.log;
 
-import app.language.N;
-import app.language.l;
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
 
-public class SingleLineMigration implements N.c_2 {
+public class SingleLineMigration implements RealmObjectSchema.Function {
     public SingleLineMigration(MigrationHelper helper) {
     }
 
@@ -11,8 +11,8 @@ public class SingleLineMigration implements N.c_2 {
      * Fixed values: isSingleLine false and isPortrait true, regardless of existing data.
      */
     @Override
-    public void a(l realm) {
-        realm.a("isSingleLine", false);
-        realm.a("isPortrait", true);
+    public void apply(DynamicRealmObject obj) {
+        obj.setBoolean("isSingleLine", false);
+        obj.setBoolean("isPortrait", true);
     }
 }
