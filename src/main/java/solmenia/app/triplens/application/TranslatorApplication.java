@@ -20,8 +20,8 @@ import app.ads.TranslationRepository;
 
 import app.log.MigrationHelper;
 
-import app.language.B;
-import app.language.F;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import solmenia.app.triplens.billing.BillingClientLifecycle;
 
@@ -59,13 +59,13 @@ public class TranslatorApplication extends Application implements LifecycleObser
     }
 
     public final void initRealm() {
-        B.a(this);
+        Realm.init(this);
 
-        F.a_2 builder = new F.a_2();
-        builder.a("tripslen.realm");
-        builder.a(4L);
-        builder.a(new MigrationHelper());
-        B.b(builder.a());
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.name("tripslen.realm");
+        builder.schemaVersion(4L);
+        builder.migration(new MigrationHelper());
+        Realm.setDefaultConfiguration(builder.build());
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TranslatorApplication extends Application implements LifecycleObser
         d.b.a_2.b(this);
 
         // initRealm runs before d.b.a_2.a(this) and AdManager.init, so both come after the builder
-        // has been passed to B.b.
+        // has been passed to Realm.setDefaultConfiguration.
         initRealm();
         d.b.a_2.a(this);
 
