@@ -1,7 +1,7 @@
 package app.model;
 
 import app.language.LanguageObjectAccessor;
-import g.d.b.r;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
@@ -37,8 +37,8 @@ public class Language extends RealmObject implements LanguageObjectAccessor {
      */
     public Language() {
         // Lets a managed proxy set up its object context
-        if (this instanceof r) {
-            ((r) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         a(UUID.randomUUID().toString());
     }
@@ -51,8 +51,8 @@ public class Language extends RealmObject implements LanguageObjectAccessor {
     public Language(final String localizedName, final String key, final String textAlignment, final String tts,
                                         final int type, final String flag, final boolean offline) {
         // Lets a managed proxy set up its object context
-        if (this instanceof r) {
-            ((r) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         a(UUID.randomUUID().toString());
         h(localizedName);

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.language.RecentLanguageInterface;
-import g.d.b.r;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
@@ -27,8 +27,8 @@ public class Note extends RealmObject implements RecentLanguageInterface {
      */
     public Note() {
         // Lets a managed proxy set up its object context
-        if (this instanceof r) {
-            ((r) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         a(UUID.randomUUID().toString());
         c(new Date());
@@ -39,8 +39,8 @@ public class Note extends RealmObject implements RecentLanguageInterface {
      */
     public Note(final String languageId, final String typeLanguage) {
         // Lets a managed proxy set up its object context
-        if (this instanceof r) {
-            ((r) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         a(UUID.randomUUID().toString());
         c(new Date());

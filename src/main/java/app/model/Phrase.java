@@ -1,6 +1,6 @@
 package app.model;
 
-import g.d.b.r;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -49,8 +49,8 @@ public class Phrase extends RealmObject {
 
     public Phrase() {
         // Lets a managed proxy set up its object context
-        if (this instanceof r) {
-            ((r) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Each construction draws a new random UUID string.
         a(UUID.randomUUID().toString());
@@ -68,8 +68,8 @@ public class Phrase extends RealmObject {
     public Phrase(final String text, String translation, final Language sourceLanguage, final Language targetLanguage, final byte[] audio, final RealmList<Setting> alternatives,
                                           final String detectedLanguage, final boolean deleted) {
         // Lets a managed proxy set up its object context
-        if (this instanceof r) {
-            ((r) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Same defaults as the no-argument constructor, applied first so the arguments below
         // override them.

@@ -1,6 +1,6 @@
 package app.model;
 
-import g.d.b.r;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.RealmField;
@@ -23,8 +23,8 @@ public class Setting extends RealmObject {
      */
     public Setting() {
         // Lets a managed proxy set up its object context
-        if (this instanceof r) {
-            ((r) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -35,8 +35,8 @@ public class Setting extends RealmObject {
      */
     public Setting(final Setting S) {
         // Lets a managed proxy set up its object context
-        if (this instanceof r) {
-            ((r) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 			b(S.b());
 			c(S.c());
@@ -53,8 +53,8 @@ public class Setting extends RealmObject {
      */
     public Setting(final String label, final String value, final int position, final int count, final int maxLength, final int fontSize, final boolean bold, final boolean italic) {
         // Lets a managed proxy set up its object context
-        if (this instanceof r) {
-            ((r) this).d();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         b(label);
         c(value);
