@@ -16,24 +16,24 @@ public class Language extends RealmObject implements LanguageObjectAccessor {
     public String uuid;
 
     @RealmField(name = "localizedName")
-    public String code;
+    public String localizedName;
 
     @RealmField(name = "key")
-    public String name;
+    public String key;
 
     @RealmField(name = "textAlignment")
-    public String nativeName;
+    public String textAlignment;
     @RealmField(name = "tts")
-    public String flag;
+    public String tts;
     @RealmField(name = "flag")
-    public String dialect;
+    public String flag;
     @RealmField(name = "type")
-    public int sortOrder;
+    public int type;
     @RealmField(name = "offline")
-		public boolean enabled;
+    public boolean offline;
 
     /**
-     * Only uuid is set; the strings stay null, sortOrder 0 and enabled false.
+     * Only uuid is set; the strings stay null, type 0 and offline false.
      */
     public Language() {
         // Lets a managed proxy set up its object context
@@ -43,11 +43,6 @@ public class Language extends RealmObject implements LanguageObjectAccessor {
         a(UUID.randomUUID().toString());
     }
 
-    /**
-     * Parameter names don't match their fields: localizedName goes to code, key to name,
-     * textAlignment to nativeName, tts to flag, type to sortOrder, flag to dialect, offline to
-     * enabled.
-     */
     public Language(final String localizedName, final String key, final String textAlignment, final String tts,
                                         final int type, final String flag, final boolean offline) {
         // Lets a managed proxy set up its object context
@@ -65,11 +60,11 @@ public class Language extends RealmObject implements LanguageObjectAccessor {
     }
 
     public boolean E() {
-        return enabled;
+        return offline;
     }
 
     public String F() {
-        return dialect;
+        return flag;
     }
 
     public String a() {
@@ -80,55 +75,52 @@ public class Language extends RealmObject implements LanguageObjectAccessor {
         this.uuid = id;
     }
 
-    /**
-     * The offline argument is stored as enabled, which E() returns.
-     */
     public void a(boolean offline) {
-        this.enabled = offline;
+        this.offline = offline;
     }
 
     public void d(int type) {
-        this.sortOrder = type;
+        this.type = type;
     }
 
     public void e(String tts) {
-        this.flag = tts;
+        this.tts = tts;
     }
 
     public void f(String flag) {
-        this.dialect = flag;
+        this.flag = flag;
     }
 
     public void h(String localizedName) {
-        this.code = localizedName;
+        this.localizedName = localizedName;
     }
 
     public void i(String textAlignment) {
-        this.nativeName = textAlignment;
+        this.textAlignment = textAlignment;
     }
 
     public void j(String key) {
-        this.name = key;
+        this.key = key;
     }
 
     public String l() {
-        return name;
+        return key;
     }
 
     public String q() {
-        return code;
+        return localizedName;
     }
 
     public int s() {
-        return sortOrder;
+        return type;
     }
 
     public String w() {
-        return flag;
+        return tts;
     }
 
     public String z() {
-        return nativeName;
+        return textAlignment;
     }
 
     // Readable accessors, named after the LanguageObject columns.
