@@ -1,5 +1,7 @@
 package app.recognize;
 
+import android.view.View;
+
 import app.log.Logger;
 
 import com.google.android.gms.ads.AdListener;
@@ -31,7 +33,7 @@ public class BannerAdListener extends AdListener {
         // already inside adsLayout.
         this.activity.adsLayout.removeAllViews();
         this.activity.adsLayout.addView(this.activity.adView);
-        this.activity.adView.setVisibility(0);
+        this.activity.adView.setVisibility(View.VISIBLE);
         BaseActivity baseActivity = this.activity;
         // Only MainActivity gets the cleared-layout hook.
         if (baseActivity instanceof MainActivity) {

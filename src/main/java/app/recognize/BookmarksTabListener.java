@@ -1,5 +1,7 @@
 package app.recognize;
 
+import android.view.View;
+
 import com.google.android.material.tabs.TabLayout;
 
 import solmenia.app.triplens.activity.BookmarksActivity;
@@ -29,8 +31,8 @@ public class BookmarksTabListener implements TabLayout.OnTabSelectedListener {
     public void onTabUnselected(TabLayout.Tab tab) {
         // Acts only while the action layout is VISIBLE (0). It hides it (8 = GONE) and drops the
         // fragment's selection.
-        if (this.activity.actionLayout.getVisibility() == 0) {
-            this.activity.actionLayout.setVisibility(8);
+        if (this.activity.actionLayout.getVisibility() == View.VISIBLE) {
+            this.activity.actionLayout.setVisibility(View.GONE);
             ((RecyclerViewFragment) BookmarksActivity.getPagerAdapter(this.activity).getItem(tab.getPosition())).cancelSelection();
         }
     }

@@ -31,8 +31,8 @@ public class CertHeaderInitializer extends VisionRequestInitializer {
         request.getRequestHeaders().set("X-Android-Package", packageName);
         String sig = null;
         try {
-            // 64 is PackageManager.GET_SIGNATURES. Only the first signature is used.
-            PackageInfo signatures = this.activity.getPackageManager().getPackageInfo(packageName, 64);
+            // Only the first signature is used.
+            PackageInfo signatures = this.activity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             if (!(signatures == null || signatures.signatures == null || signatures.signatures.length == 0 || signatures.signatures[0] == null)) {
                 Signature signature = signatures.signatures[0];
                 try {

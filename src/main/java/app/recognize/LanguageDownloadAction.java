@@ -43,6 +43,6 @@ public class LanguageDownloadAction implements DialogHelper.DialogCallback {
             return;
         }
         // Runs when there is no connection; the toast only reports it.
-        Toast.makeText(this.activity, "No Internet Connection", 0).show();
+        Toast.makeText(this.activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,8 +20,8 @@ public class MarketLinkClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Every other button does nothing.
-        if (i == -1) {
+        // Every button other than the positive one does nothing.
+        if (i == DialogInterface.BUTTON_POSITIVE) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://details?id=" + this.packageName));
