@@ -8,7 +8,7 @@ import app.ads.PreferencesStore;
 import solmenia.app.triplens.activity.MainActivity;
 
 /**
- * Tab listener where only b acts. It switches the vision mode by tab index and persists it.
+ * Only onTabSelected acts: it switches the vision mode by tab index and persists it.
  */
 public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
@@ -19,16 +19,16 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab tabLayout) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onTabSelected(TabLayout.Tab tabLayout) {
+    public void onTabSelected(TabLayout.Tab tab) {
         ContentType newMode;
         // Index 0 maps to object and 1 to text. Every other index, including any added tab, maps
         // to document.
-        switch (tabLayout.getPosition()) {
+        switch (tab.getPosition()) {
             case 0:
                 newMode = ContentType.object;
                 break;
@@ -53,7 +53,7 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void onTabUnselected(TabLayout.Tab tabLayout) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }
