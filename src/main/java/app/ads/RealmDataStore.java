@@ -44,13 +44,13 @@ public class RealmDataStore {
 
     /** Sets isStarred and starredAt. */
     public void updateDetection(Phrase detection, boolean starred, Date starredAt) {
-        detection.a(Boolean.valueOf(starred));
+        detection.setStarred(starred);
         detection.b(starredAt);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             Phrase row = r.where(Phrase.class).equalTo("id", detection.getUuid()).findFirst();
             if (row != null) {
-                row.a(Boolean.valueOf(starred));
+                row.setStarred(starred);
                 row.b(starredAt);
             }
         });

@@ -256,10 +256,6 @@ public class Phrase extends RealmObject {
     }
 
     /** The PNG of the result photo (imageBytes). */
-    public byte[] getAudio() {
-        return i();
-    }
-
     public byte[] getImageData() {
         return i();
     }

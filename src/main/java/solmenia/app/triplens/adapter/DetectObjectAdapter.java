@@ -161,9 +161,9 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
         viewHolder.timeTextView.setText(timeAgo);
 
         // Request the image at 400x400; the listener receives the result
-        byte[] audio = item.getAudio();
+        byte[] imageData = item.getImageData();
         DetectListener requestListener = new DetectListener(this, viewHolder);
-        Glide.with(context).asBitmap().centerCrop().load(audio).override(400, 400).listener(requestListener).submit();
+        Glide.with(context).asBitmap().centerCrop().load(imageData).override(400, 400).listener(requestListener).submit();
 
         // A language label equal to ContentType.object's name shows the object icon. Otherwise
         // isDeleted() picks the document icon over the text icon.
