@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -61,8 +62,8 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
         if (fragment != null && fragment.items.isEmpty()) {
             empty = true;
         }
-        ((RelativeLayout) this.binding.editButton).setVisibility(empty ? 8 : 0);
-        ((LinearLayout) this.binding.editBar).setVisibility(empty ? 8 : 0);
+        this.binding.editButton.setVisibility(empty ? View.GONE : View.VISIBLE);
+        this.binding.editBar.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -204,10 +205,10 @@ public class HistoryActivity extends BaseActivity implements RecyclerViewFragmen
                                                                     new TabLayoutMediator(tabs, pager, new IndexedCallback(tabTitles, 19)).attach();
                                                                     ((ViewPager2) this.binding.viewPager).registerOnPageChangeCallback(new P0.PageChangeCallback(this, 2));
                                                                     Window window = getWindow();
-                                                                    window.addFlags(Integer.MIN_VALUE);
+                                                                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                                     window.setStatusBarColor(getResources().getColor(R.color.history_status_bar));
                                                                     if (Build.VERSION.SDK_INT >= 23) {
-                                                                        window.getDecorView().setSystemUiVisibility(8192);
+                                                                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                                                     }
                                                                     ((RelativeLayout) this.binding.editButton).setOnClickListener(new HistoryClickListener(this, 0));
                                                                     ((LinearLayout) this.binding.selectAllButton).setOnClickListener(new HistoryClickListener(this, 1));

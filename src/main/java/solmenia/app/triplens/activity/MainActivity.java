@@ -30,6 +30,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -862,7 +863,7 @@ public class MainActivity extends BaseActivity implements BottomSheetObjectsFrag
                                 .inflate(camera.translator.realtime.R.layout.bottom_sheet_more_layout, null);
                         BottomSheetDialog sheet = new BottomSheetDialog(this);
                         if (sheet.getWindow() != null) {
-                            sheet.getWindow().addFlags(67108864);
+                            sheet.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                         }
                         sheet.setContentView(sheetView);
                         sheet.show();
