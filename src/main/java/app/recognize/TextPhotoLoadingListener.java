@@ -1,11 +1,13 @@
 package app.recognize;
 
+import android.view.View;
+
 import app.listener.ResetListener;
 
 import solmenia.app.triplens.activity.TextPhotoResultActivity;
 
 /**
- * Hides the loading layout (8 = GONE) and shows the toolbar (0 = VISIBLE).
+ * Hides the loading layout and shows the toolbar once the overlay is drawn.
  */
 public class TextPhotoLoadingListener implements ResetListener {
     public final TextPhotoResultActivity activity;
@@ -16,7 +18,7 @@ public class TextPhotoLoadingListener implements ResetListener {
 
     @Override
     public void onReset() {
-        activity.loadingLayout.setVisibility(8);
-        activity.toolbarLayout.setVisibility(0);
+        activity.loadingLayout.setVisibility(View.GONE);
+        activity.toolbarLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -31,7 +31,6 @@ import camera.translator.realtime.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.recognize.TextPhotoProgressListener;
 
 import a7.AnalyticsLogger;
 import a7.ViewFinder;
@@ -552,7 +551,7 @@ public class TextPhotoResultActivity extends BaseActivity implements View.OnClic
                     getResources().getColor(R.color.transparency) :
                     getResources().getColor(R.color.textLayoutColor));
         } else {
-            RotatedTextView overlay = new RotatedTextView(getApplicationContext(), bitmap, detectedTexts, new TextPhotoProgressListener(this));
+            RotatedTextView overlay = new RotatedTextView(getApplicationContext(), bitmap, detectedTexts, new TextPhotoLoadingListener(this));
             LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, Gravity.CENTER);
             overlay.setLayoutParams(layout);
