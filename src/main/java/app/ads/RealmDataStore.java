@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * The saved detections (Realm table DetectObject, model Phrase). A detection shows in the recent tab
- * while isHistory is set (Phrase.starred) and in the starred tab while isStarred is set
- * (Phrase.pinned); it is deleted once it is in neither.
+ * while isHistory is set and in the starred tab while isStarred is set; it is deleted once it is
+ * in neither.
  */
 public class RealmDataStore {
     private static RealmDataStore instance;
@@ -57,8 +57,8 @@ public class RealmDataStore {
         realm.close();
     }
 
-    /** Sets isHistory (Phrase.starred): whether the detection stays in the recent tab. */
-    public void setDetectionStarred(Phrase detection, boolean inHistory) {
+    /** Sets isHistory: whether the detection stays in the recent tab. */
+    public void setDetectionInHistory(Phrase detection, boolean inHistory) {
         detection.b(Boolean.valueOf(inHistory));
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
@@ -83,10 +83,10 @@ public class RealmDataStore {
      */
     public void clearDetectionFlags(List<Phrase> detections, boolean starredMode) {
         for (Phrase detection : detections) {
-            if (starredMode && Boolean.TRUE.equals(detection.getStarredValue())) {
+            if (starredMode && Boolean.TRUE.equals(detection.isHistory())) {
                 updateDetection(detection, false, new Date());
-            } else if (!starredMode && Boolean.TRUE.equals(detection.getPinned())) {
-                setDetectionStarred(detection, false);
+            } else if (!starredMode && Boolean.TRUE.equals(detection.isStarred())) {
+                setDetectionInHistory(detection, false);
             } else {
                 deleteDetection(detection);
             }

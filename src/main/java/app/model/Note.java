@@ -17,9 +17,9 @@ public class Note extends RealmObject implements RecentLanguageInterface {
     public String uuid;
 
     @RealmField(name = "languageId")
-    public String title;
+    public String languageId;
     @RealmField(name = "typeLanguage")
-    public String body;
+    public String typeLanguage;
     public Date createdAt;
 
     /**
@@ -35,7 +35,7 @@ public class Note extends RealmObject implements RecentLanguageInterface {
     }
 
     /**
-     * languageId is stored as title and typeLanguage as body, through g and d.
+     * languageId and typeLanguage are stored through g and d.
      */
     public Note(final String languageId, final String typeLanguage) {
         // Lets a managed proxy set up its object context
@@ -61,14 +61,14 @@ public class Note extends RealmObject implements RecentLanguageInterface {
     }
 
     /**
-     * Despite the parameter name, this writes body, which t() returns.
+     * Writes typeLanguage, which t() returns.
      */
     public void d(String typeLanguage) {
-        this.body = typeLanguage;
+        this.typeLanguage = typeLanguage;
     }
 
     public void g(String languageId) {
-        this.title = languageId;
+        this.languageId = languageId;
     }
 
     public Date j() {
@@ -76,11 +76,11 @@ public class Note extends RealmObject implements RecentLanguageInterface {
     }
 
     public String r() {
-        return title;
+        return languageId;
     }
 
     public String t() {
-        return body;
+        return typeLanguage;
     }
 
     // Readable accessors, named after the RecentLanguage columns.

@@ -25,19 +25,19 @@ public class Phrase extends RealmObject {
     @RealmField(name = "translatedText")
     public String translation;
     @RealmField(name = "typeVision")
-    public String detectedLanguage;
+    public String typeVision;
     @RealmField(name = "imageBytes")
-    public byte[] audio;
+    public byte[] imageBytes;
     @RealmField(name = "detectedAt")
     public Date createdAt;
     @RealmField(name = "starredAt")
-    public Date updatedAt;
+    public Date starredAt;
     @RealmField(name = "isDocument")
-    public boolean deleted;
+    public boolean isDocument;
     @RealmField(name = "isHistory")
-    public Boolean starred;
+    public Boolean isHistory;
     @RealmField(name = "isStarred")
-    public Boolean pinned;
+    public Boolean isStarred;
     public Boolean archived;
 
     @RealmField(name = "fromLanguage")
@@ -54,19 +54,19 @@ public class Phrase extends RealmObject {
         }
         // Each construction draws a new random UUID string.
         a(UUID.randomUUID().toString());
-        // A boxed Boolean selects b(Boolean), which sets starred, so new phrases start starred.
+        // A boxed Boolean selects b(Boolean), which sets isHistory, so new phrases start in the history.
         b(Boolean.valueOf(true));
-        // a(Boolean) sets pinned to false.
+        // a(Boolean) sets isStarred to false.
         a(Boolean.valueOf(false));
-        // Only createdAt is stamped; updatedAt stays null until b(Date) is called.
+        // Only createdAt is stamped; starredAt stays null until b(Date) is called.
         a(new Date());
-        // A primitive false selects b(boolean), which clears deleted.
+        // A primitive false selects b(boolean), which clears isDocument.
         b(false);
         this.archived = false;
     }
 
-    public Phrase(final String text, String translation, final Language sourceLanguage, final Language targetLanguage, final byte[] audio, final RealmList<Setting> alternatives,
-                                          final String detectedLanguage, final boolean deleted) {
+    public Phrase(final String text, String translation, final Language sourceLanguage, final Language targetLanguage, final byte[] imageBytes, final RealmList<Setting> alternatives,
+                                          final String typeVision, final boolean isDocument) {
         // Lets a managed proxy set up its object context
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
@@ -83,15 +83,15 @@ public class Phrase extends RealmObject {
         c(translation);
         a(sourceLanguage);
         b(targetLanguage);
-        a(audio);
+        a(imageBytes);
         a(alternatives);
-        k(detectedLanguage);
-        // Replaces the deleted = false default set above with the caller's value.
-        b(deleted);
+        k(typeVision);
+        // Replaces the isDocument = false default set above with the caller's value.
+        b(isDocument);
     }
 
     public boolean A() {
-        return deleted;
+        return isDocument;
     }
 
     public Language B() {
@@ -103,16 +103,16 @@ public class Phrase extends RealmObject {
     }
 
     /**
-     * Returns detectedLanguage, not a name from sourceLanguage or targetLanguage.
+     * The detection type (typeVision): "object", "text" or "document".
      */
-    public String getLanguageLabel() {
+    public String getTypeVision() {
         return g();
     }
 
     /**
-     * Can be null, because starred is a boxed Boolean and b(null) is accepted.
+     * Can be null, because isHistory is a boxed Boolean and b(null) is accepted.
      */
-    public Boolean getStarredValue() {
+    public Boolean isHistory() {
         return f();
     }
 
@@ -128,8 +128,8 @@ public class Phrase extends RealmObject {
         this.alternatives = alternatives;
     }
 
-    public void a(Boolean pinned) {
-        this.pinned = pinned;
+    public void a(Boolean isStarred) {
+        this.isStarred = isStarred;
     }
 
     public void a(String uuid) {
@@ -140,8 +140,8 @@ public class Phrase extends RealmObject {
         this.createdAt = createdAt;
     }
 
-    public void a(byte[] audio) {
-        this.audio = audio;
+    public void a(byte[] imageBytes) {
+        this.imageBytes = imageBytes;
     }
 
     public String b() {
@@ -152,20 +152,20 @@ public class Phrase extends RealmObject {
         this.targetLanguage = targetLanguage;
     }
 
-    public void b(Boolean starred) {
-        this.starred = starred;
+    public void b(Boolean isHistory) {
+        this.isHistory = isHistory;
     }
 
     public void b(String text) {
         this.text = text;
     }
 
-    public void b(Date updatedAt) {
-        this.updatedAt = updatedAt;
+    public void b(Date starredAt) {
+        this.starredAt = starredAt;
     }
 
-    public void b(boolean deleted) {
-        this.deleted = deleted;
+    public void b(boolean isDocument) {
+        this.isDocument = isDocument;
     }
 
     public String c() {
@@ -177,11 +177,11 @@ public class Phrase extends RealmObject {
     }
 
     public Boolean f() {
-        return starred;
+        return isHistory;
     }
 
     public String g() {
-        return detectedLanguage;
+        return typeVision;
     }
 
     public Date h() {
@@ -189,15 +189,15 @@ public class Phrase extends RealmObject {
     }
 
     public byte[] i() {
-        return audio;
+        return imageBytes;
     }
 
-    public void k(String detectedLanguage) {
-        this.detectedLanguage = detectedLanguage;
+    public void k(String typeVision) {
+        this.typeVision = typeVision;
     }
 
     public Date o() {
-        return updatedAt;
+        return starredAt;
     }
 
     public Language v() {
@@ -205,11 +205,10 @@ public class Phrase extends RealmObject {
     }
 
     public Boolean x() {
-        return pinned;
+        return isStarred;
     }
 
-    // Readable accessors the screens call. The column names differ from the field names: starred is
-    // isHistory, pinned is isStarred, updatedAt is starredAt, deleted is isDocument.
+    // Readable accessors the screens call.
     public String getUuid() {
         return a();
     }
@@ -265,16 +264,6 @@ public class Phrase extends RealmObject {
         return D();
     }
 
-    /** The detection type (typeVision): "object", "text" or "document". */
-    public String getDetectedLanguage() {
-        return g();
-    }
-
-    /** isStarred */
-    public Boolean getPinned() {
-        return x();
-    }
-
     public boolean isStarred() {
         return Boolean.TRUE.equals(x());
     }
@@ -287,13 +276,11 @@ public class Phrase extends RealmObject {
         return h();
     }
 
-    /** starredAt */
-    public Date getUpdatedAt() {
+    public Date getStarredAt() {
         return o();
     }
 
-    /** isDocument */
-    public boolean isDeleted() {
+    public boolean isDocument() {
         return A();
     }
 

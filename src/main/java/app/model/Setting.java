@@ -14,9 +14,9 @@ public class Setting extends RealmObject {
     public int maxLength;
     public int fontSize;
     @RealmField(name = "isSingleLine")
-    public boolean bold;
+    public boolean isSingleLine;
     @RealmField(name = "isPortrait")
-    public boolean italic;
+    public boolean isPortrait;
 
     /**
      * Sets no defaults: label and value stay null, the ints 0 and the flags false.
@@ -31,7 +31,7 @@ public class Setting extends RealmObject {
     /**
      * Copies all eight fields from S, so a null S throws NullPointerException. The three c
      * overloads are chosen by argument type: String sets value, int sets fontSize, boolean sets
-     * italic.
+     * isPortrait.
      */
     public Setting(final Setting S) {
         // Lets a managed proxy set up its object context
@@ -51,7 +51,7 @@ public class Setting extends RealmObject {
     /**
      * The same overload rule applies: b(String) sets label, b(int) sets position.
      */
-    public Setting(final String label, final String value, final int position, final int count, final int maxLength, final int fontSize, final boolean bold, final boolean italic) {
+    public Setting(final String label, final String value, final int position, final int count, final int maxLength, final int fontSize, final boolean isSingleLine, final boolean isPortrait) {
         // Lets a managed proxy set up its object context
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
@@ -62,8 +62,8 @@ public class Setting extends RealmObject {
         a(count);
         e(maxLength);
         c(fontSize);
-        d(bold);
-        c(italic);
+        d(isSingleLine);
+        c(isPortrait);
     }
 
     public int C() {
@@ -94,16 +94,16 @@ public class Setting extends RealmObject {
         this.value = value;
     }
 
-    public void c(boolean italic) {
-        this.italic = italic;
+    public void c(boolean isPortrait) {
+        this.isPortrait = isPortrait;
     }
 
     public void c(int fontSize) {
         this.fontSize = fontSize;
     }
 
-    public void d(boolean bold) {
-        this.bold = bold;
+    public void d(boolean isSingleLine) {
+        this.isSingleLine = isSingleLine;
     }
 
     public void e(int maxLength) {
@@ -111,7 +111,7 @@ public class Setting extends RealmObject {
     }
 
     public boolean k() {
-        return bold;
+        return isSingleLine;
     }
 
     public int m() {
@@ -123,7 +123,7 @@ public class Setting extends RealmObject {
     }
 
     public boolean u() {
-        return italic;
+        return isPortrait;
     }
 
     public int y() {
@@ -166,13 +166,12 @@ public class Setting extends RealmObject {
         return y();
     }
 
-    /** isSingleLine */
-    public boolean isBold() {
+    public boolean isSingleLine() {
         return k();
     }
 
-    /** isPortrait: the text is drawn upright. */
-    public boolean isItalic() {
+    /** The text is drawn upright. */
+    public boolean isPortrait() {
         return u();
     }
 

@@ -226,7 +226,7 @@ public class ImageTextView extends View {
             StaticLayout layout = layouts.get(i);
             // 处理文字方向
             float dx, dy;
-            if (items.get(i).isItalic()) {
+            if (items.get(i).isPortrait()) {
 
                 // Drawn unrotated, with the layout centred vertically in the rect.
                 dx = rect.left;
@@ -438,7 +438,7 @@ public class ImageTextView extends View {
 
                 // Italic items keep the rect width as the layout width. The others are drawn
                 // rotated, so their layout width is the rect height.
-                if (item.isItalic()) {
+                if (item.isPortrait()) {
                     int temp = maxWidth;
                     maxWidth = maxHeight;
                     maxHeight = temp;
@@ -453,7 +453,7 @@ public class ImageTextView extends View {
                 String value = item.getValue();
                 // maxHeight is passed as the width limit, the same value used as the layout width
                 // below.
-                float textSize = fitTextSize(value, maxHeight, maxWidth, textPaint, item.isBold());
+                float textSize = fitTextSize(value, maxHeight, maxWidth, textPaint, item.isSingleLine());
                 textPaint.setTextSize(textSize);
 
                 StaticLayout layout = new StaticLayout(value, textPaint, maxHeight, Layout.Alignment.ALIGN_NORMAL,1f,0f, false);
@@ -470,7 +470,7 @@ public class ImageTextView extends View {
                 int maxWidth = (int) (rect.right - rect.left);
                 int maxHeight = (int) (rect.bottom - rect.top);
 
-                if (item.isItalic()) {
+                if (item.isPortrait()) {
                     int temp = maxWidth;
                     maxWidth = maxHeight;
                     maxHeight = temp;
@@ -483,7 +483,7 @@ public class ImageTextView extends View {
 
                 // 根据文字长度规划字体大小
                 String value = item.getValue();
-                float textSize = fitTextSize(value, maxHeight, maxWidth, textPaint, item.isBold());
+                float textSize = fitTextSize(value, maxHeight, maxWidth, textPaint, item.isSingleLine());
                 textPaint.setTextSize(textSize);
 
                 StaticLayout layout = new StaticLayout(value, textPaint, maxHeight, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);

@@ -41,9 +41,9 @@ public class MigrationHelperTest {
         writeOldFile(1);
         Realm realm = openCurrent();
         Phrase detection = realm.where(Phrase.class).findFirst();
-        assertFalse(detection.isDeleted());
-        assertFalse(detection.getDetectedTexts().get(0).isBold());
-        assertTrue(detection.getDetectedTexts().get(0).isItalic());
+        assertFalse(detection.isDocument());
+        assertFalse(detection.getDetectedTexts().get(0).isSingleLine());
+        assertTrue(detection.getDetectedTexts().get(0).isPortrait());
         assertTrue(realm.where(Language.class).equalTo("key", "zh-TW").findFirst().getOffline());
         assertFalse(realm.where(Language.class).equalTo("key", "tlh").findFirst().getOffline());
     }
@@ -53,8 +53,8 @@ public class MigrationHelperTest {
         writeOldFile(3);
         Realm realm = openCurrent();
         Phrase detection = realm.where(Phrase.class).findFirst();
-        assertTrue(detection.isDeleted());
-        assertTrue(detection.getDetectedTexts().get(0).isBold());
+        assertTrue(detection.isDocument());
+        assertTrue(detection.getDetectedTexts().get(0).isSingleLine());
         assertTrue(realm.where(Language.class).equalTo("key", "zh-TW").findFirst().getOffline());
     }
 }

@@ -77,7 +77,7 @@ public class BookmarksActivity extends BaseActivity implements RecyclerViewFragm
     public static void openItem(Activity activity, Phrase phrase) {
 
         // case image-based object
-        if (phrase.getDetectedLanguage().equals(ContentType.object.toString())) {
+        if (phrase.getTypeVision().equals(ContentType.object.toString())) {
             Intent intent = new Intent(activity, ObjectsViewerActivity.class);
             intent.putExtra("detect_object_id_extra", phrase.getUuid());
             activity.startActivity(intent);

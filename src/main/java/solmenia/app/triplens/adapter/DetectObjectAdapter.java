@@ -89,7 +89,7 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
         }
         viewHolder.languageTextView.setText(language);
 
-        Date createdAt = this.useCapturedDate ? item.getUpdatedAt() : item.getCreatedAt();
+        Date createdAt = this.useCapturedDate ? item.getStarredAt() : item.getCreatedAt();
         Date today = new Date();
 
         // "MM-yyyy" gives a key that matches only when month and year are both equal. It decides
@@ -167,7 +167,7 @@ public class DetectObjectAdapter extends RecyclerView.Adapter {
 
         // A language label equal to ContentType.object's name shows the object icon. Otherwise
         // isDeleted() picks the document icon over the text icon.
-        viewHolder.typeImageView.setImageDrawable(ContextCompat.getDrawable(context, item.getLanguageLabel().equals(ContentType.object.toString()) ? R.drawable.ic_object : (item.isDeleted() ? R.drawable.ic_document : R.drawable.ic_text)));
+        viewHolder.typeImageView.setImageDrawable(ContextCompat.getDrawable(context, item.getTypeVision().equals(ContentType.object.toString()) ? R.drawable.ic_object : (item.isDocument() ? R.drawable.ic_document : R.drawable.ic_text)));
         // Set on every bind so a recycled holder never keeps another row's overlay.
         viewHolder.selectedLayout.setVisibility(item.archived ? View.VISIBLE : View.GONE);
     }

@@ -138,17 +138,17 @@ public class RecyclerViewFragment extends Fragment implements SwipeCallback.Swip
         adapter.items.remove(position);
         adapter.notifyItemRemoved(position);
         fragment.updateEmptyView();
-        // Starred tab: a starred detection is updated with false and the current date, and any
-        // other is deleted. Recent tab: a pinned detection only has its starred flag cleared, and
-        // any other is deleted.
+        // Starred tab: a detection still in the history only loses its star (updated with false and
+        // the current date), and any other is deleted. Recent tab: a starred detection only leaves
+        // the history, and any other is deleted.
         if (fragment.starredMode) {
-            if (currentDetection.getStarredValue()) {
+            if (currentDetection.isHistory()) {
                 RealmDataStore.getInstance().updateDetection(currentDetection, false, new Date());
             } else
                 RealmDataStore.getInstance().deleteDetection(currentDetection);
         } else {
-            if (currentDetection.getPinned()) {
-                RealmDataStore.getInstance().setDetectionStarred(currentDetection, false);
+            if (currentDetection.isStarred()) {
+                RealmDataStore.getInstance().setDetectionInHistory(currentDetection, false);
             } else
                 RealmDataStore.getInstance().deleteDetection(currentDetection);
         }
@@ -225,8 +225,8 @@ public class RecyclerViewFragment extends Fragment implements SwipeCallback.Swip
 
     // Same reading as the row's type icon in DetectObjectAdapter.
     public static ContentType typeOf(Phrase detection) {
-        if (detection.getLanguageLabel().equals(ContentType.object.toString())) return ContentType.object;
-        return detection.isDeleted() ? ContentType.document : ContentType.text;
+        if (detection.getTypeVision().equals(ContentType.object.toString())) return ContentType.object;
+        return detection.isDocument() ? ContentType.document : ContentType.text;
     }
 
     public static RecyclerFragmentListener getItemListener(RecyclerViewFragment fragment) {

@@ -132,7 +132,7 @@ public class MainActivityTextTest {
                 || (opened[0] = started(activity, TextPhotoResultActivity.class)) != null);
         Intent result = opened[0];
         Phrase saved = RealmDataStore.getInstance().getDetections(false).get(0);
-        assertEquals("text", saved.getDetectedLanguage());
+        assertEquals("text", saved.getTypeVision());
         assertEquals(List.of("Good morning", "Thank you"), labels(saved.getDetectedTexts()));
 
         TextPhotoResultActivity screen = Robolectric.buildActivity(TextPhotoResultActivity.class, result).setup().get();
@@ -150,7 +150,7 @@ public class MainActivityTextTest {
 
         MainActivityTest.waitFor(() -> !RealmDataStore.getInstance().getDetections(false).isEmpty());
         Phrase saved = RealmDataStore.getInstance().getDetections(false).get(0);
-        assertTrue(saved.isDeleted());
+        assertTrue(saved.isDocument());
         assertEquals(List.of("The weather is very nice today and we go to the beach.", "Thank you."),
                 labels(saved.getDetectedTexts()));
     }
