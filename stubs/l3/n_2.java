@@ -1,5 +1,5 @@
-// Stand-in for Google Play services Tasks' Task under its obfuscated name (gms Tasks can't be had here): a thin
-// view of the public stand-in com.google.android.gms.tasks.Task, with the calls the inlined code makes.
+// Google Play services Tasks' Task under the obfuscated name IntroActivity's inlined Remote Config fetch calls: a thin
+// view of com.google.android.gms.tasks.Task, with the calls the inlined code makes.
 package l3;
 
 import com.google.android.gms.tasks.Continuation;
