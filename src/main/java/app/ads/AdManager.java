@@ -1,5 +1,7 @@
 package app.ads;
 
+import a7.AnalyticsLogger;
+
 import android.content.Context;
 import android.view.View;
 
@@ -122,7 +124,7 @@ final public class AdManager {
             }
         }
         if (interstitialAd != null && interstitialAd.isLoaded() && canShow) {
-            a7.AnalyticsLogger.logEvent("Show_Full_Ads");
+            AnalyticsLogger.logEvent("Show_Full_Ads");
             // Stamped before showing, so a second call right after this one is throttled.
             lastAdShownTime = System.currentTimeMillis();
             interstitialAd.show();

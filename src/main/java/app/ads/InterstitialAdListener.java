@@ -1,5 +1,7 @@
 package app.ads;
 
+import a7.AnalyticsLogger;
+
 import android.os.Handler;
 
 import app.log.Logger;
@@ -32,6 +34,6 @@ public class InterstitialAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Logger.debug("Admob1", "Loaded");
-        a7.AnalyticsLogger.logEvent("Loaded_Full_Ads");
+        AnalyticsLogger.logEvent("Loaded_Full_Ads");
     }
 }

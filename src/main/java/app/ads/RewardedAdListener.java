@@ -1,5 +1,7 @@
 package app.ads;
 
+import a7.AnalyticsLogger;
+
 import android.os.Handler;
 
 import app.log.Logger;
@@ -43,7 +45,7 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdLoaded() {
         Logger.error("Rewarded Admob", "Loaded");
-        a7.AnalyticsLogger.logEvent("Loaded_Rewarded_Ads");
+        AnalyticsLogger.logEvent("Loaded_Rewarded_Ads");
     }
 
     @Override

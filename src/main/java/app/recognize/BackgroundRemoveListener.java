@@ -1,5 +1,7 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import android.widget.CompoundButton;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -28,6 +30,6 @@ public class BackgroundRemoveListener implements CompoundButton.OnCheckedChangeL
         // Old block views are cleared before redrawing.
         this.activity.binding.layoutText.removeAllViewsInLayout();
         TextPhotoResultActivity.drawTextBlocks(this.activity);
-        a7.AnalyticsLogger.logEvent("Remove_Document_Background");
+        AnalyticsLogger.logEvent("Remove_Document_Background");
     }
 }

@@ -1,5 +1,7 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import android.view.View;
 
 import app.log.Logger;
@@ -23,7 +25,7 @@ public class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         Logger.error("Admob failed", String.valueOf(i));
-        a7.AnalyticsLogger.logEvent("Admob_Banner_Failed");
+        AnalyticsLogger.logEvent("Admob_Banner_Failed");
         BaseActivity.loadNativeAd(this.activity);
     }
 

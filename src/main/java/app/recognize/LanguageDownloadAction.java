@@ -1,5 +1,7 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import android.widget.Toast;
 
 import app.ads.DialogHelper;
@@ -37,7 +39,7 @@ public class LanguageDownloadAction implements DialogHelper.DialogCallback {
             key = key.substring(0, key.indexOf("-"));
         }
         if (ConnectionChecker.isConnected()) {
-            a7.AnalyticsLogger.logEvent("Start_Download_Language");
+            AnalyticsLogger.logEvent("Start_Download_Language");
             this.languageDb.enqueueLanguageDownload(key);
             this.activity.adapter.notifyItemChanged(this.position);
             return;

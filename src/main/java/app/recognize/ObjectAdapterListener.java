@@ -1,5 +1,7 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import solmenia.app.triplens.activity.ObjectsViewerActivity;
 import solmenia.app.triplens.adapter.ObjectAdapter;
 
@@ -16,7 +18,7 @@ public class ObjectAdapterListener implements ObjectAdapter.ObjectActionListener
     @Override
     public void onSeeMoreClicked() {
         activity.showMoreObjects(false);
-        a7.AnalyticsLogger.logEvent("Tap_See_More_Object");
+        AnalyticsLogger.logEvent("Tap_See_More_Object");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -29,6 +31,6 @@ public class OfflineModeClickListener implements View.OnClickListener {
         }
 
         // The tap is logged on both branches, after navigation starts.
-        a7.AnalyticsLogger.logEvent("Tap_Offline_Mode");
+        AnalyticsLogger.logEvent("Tap_Offline_Mode");
     }
 }

@@ -1,5 +1,7 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import android.widget.Toast;
 
 import app.ads.AdSettings;
@@ -50,7 +52,7 @@ public class PurchaseListener implements d.c.a.a.a.d_2.b_2 {
             AdSettings.getInstance().setEnabled(true);
             BaseActivity.refreshPremium(this.activity);
             BaseActivity.billing.f();
-            a7.AnalyticsLogger.logEvent("Purchased_IAP");
+            AnalyticsLogger.logEvent("Purchased_IAP");
             this.activity.runOnUiThread(new PremiumUpgradeToastTask(this));
         }
     }
@@ -85,7 +87,7 @@ public class PurchaseListener implements d.c.a.a.a.d_2.b_2 {
             AdSettings.getInstance().setEnabled(true);
             BaseActivity.refreshPremium(this.activity);
             Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.toast_restored), 0).show();
-            a7.AnalyticsLogger.logEvent("Restored_IAP");
+            AnalyticsLogger.logEvent("Restored_IAP");
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -22,6 +24,6 @@ public class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         TextPhotoResultActivity.shareScreenshot(this.activity);
-        a7.AnalyticsLogger.logEvent("Share_Screen_Shot");
+        AnalyticsLogger.logEvent("Share_Screen_Shot");
     }
 }

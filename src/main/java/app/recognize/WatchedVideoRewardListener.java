@@ -1,5 +1,7 @@
 package app.recognize;
 
+import a7.AnalyticsLogger;
+
 import app.ads.AdManager;
 import app.ads.PreferencesStore;
 import solmenia.app.triplens.activity.MainActivity;
@@ -14,7 +16,7 @@ public class WatchedVideoRewardListener implements AdManager.RewardCallback {
 
     @Override
     public void onRewarded() {
-        a7.AnalyticsLogger.logEvent("Watched_Video");
+        AnalyticsLogger.logEvent("Watched_Video");
         PreferencesStore.getInstance().setFreeDetectCount(3);
     }
 }
